@@ -1,0 +1,5 @@
+package reactive;
+
+// 发布者接口
+public interface Publisher<T> {
+}
