@@ -10,7 +10,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import cn.obdavo.blecutter.MApp;
 import cn.obdavo.blecutter.data.bean.event.SerialPortDataEvent;
@@ -18,7 +18,7 @@ import cn.obdavo.blecutter.data.bean.event.SerialPortDataEvent;
 import com.blankj.utilcode.util.ArrayUtils;
 import com.blankj.utilcode.util.LogUtils;
 
-import ble.AppPaths;
+import config.AppPaths;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -123,7 +123,7 @@ public class BluetoothController {
             if (!TextUtils.isEmpty(GattCallback.receivedBuffer)) {
                 if (GattCallback.receivedBuffer.endsWith(";")) {
                     LogUtils.dTag("Bluetooth数据", "content:" + GattCallback.receivedBuffer);
-                    EventBus.c().l(new SerialPortDataEvent(GattCallback.receivedBuffer));
+                    EventBus.getDefault().post(new SerialPortDataEvent(GattCallback.receivedBuffer));
                     GattCallback.receivedBuffer = "";
                     replied = true;
                     break;

@@ -8,7 +8,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothProfile;
 import android.os.AsyncTask;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import cn.obdavo.blecutter.MApp;
 import cn.obdavo.blecutter.data.bean.event.MessageEvent;
@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.LogUtils;
 
 import app.util.SettingsStore;
 
-import ble.AppPaths;
+import config.AppPaths;
 
 import java.util.List;
 
@@ -40,13 +40,13 @@ public class GattCallback extends BluetoothGattCallback {
         // Any other status or state, including a normal disconnect, posts CONNECT_ERR. The
         // connected flag is not cleared here.
         if ((status == BluetoothGatt.GATT_SUCCESS) && (newState == BluetoothProfile.STATE_CONNECTED)) { // success
-            MApp.deviceName = gatt.getDevice().getName();
-            MApp.deviceType = gatt.getDevice().getType();
+            MApp.screenHeight = gatt.getDevice().getName();
+            MApp.maxRetryCount = gatt.getDevice().getType();
             BluetoothController.getInstance().setConnected(true);
             // Runs off the callback thread so that the 1 s sleep does not block GATT callbacks.
             AsyncTask.execute(() -> requestMtuDelayed(gatt));
         } else { // error  连接失败
-            EventBus.c().l(new MessageEvent<>("CONNECT_ERR"));
+            EventBus.getDefault().post(new MessageEvent<>("CONNECT_ERR"));
         }
     }
 
@@ -125,7 +125,7 @@ public class GattCallback extends BluetoothGattCallback {
             e.printStackTrace();
         }
         // After 1 s, posts CONNECT_SUC and stores the device address under DeviceAddress.
-        EventBus.c().l(new MessageEvent<>("CONNECT_SUC"));
+        EventBus.getDefault().post(new MessageEvent<>("CONNECT_SUC"));
         SettingsStore.getInstance().put("DeviceAddress", gatt.getDevice().getAddress());
     }
 

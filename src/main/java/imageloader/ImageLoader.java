@@ -12,12 +12,12 @@ import cn.obdavo.blecutter.test.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 
-import drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import svg.SvgSoftwareLayerListener;
 
-import request.RequestListener;
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Static helpers. Each call builds fresh options, and all share the placeholder and error image
@@ -34,11 +34,11 @@ public class ImageLoader {
     // 高优先级加载图片
     public static void loadHighPriority(Context context, String url, ImageView imageView) {
         // Priority.HIGH lets this request be scheduled ahead of normal-priority loads.
-        RequestOptions options = new RequestOptions().c().e()
-                .Y(placeholderRes)
-                .j(errorRes)
+        RequestOptions options = new RequestOptions().centerCrop().circleCrop()
+                .placeholder(placeholderRes)
+                .error(errorRes)
                 .priority(Priority.HIGH);
-        Glide.t(context)
+        Glide.with(context)
                 .load(url)
                 .apply(options)
                 .into(imageView);
@@ -47,17 +47,17 @@ public class ImageLoader {
     //常规图片加载
     public static void loadImage(Context context, String url, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .Y(placeholderRes)
-                .j(errorRes);
-        Glide.t(context).load(url).apply(options).into(imageView);
+                .placeholder(placeholderRes)
+                .error(errorRes);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     // 带请求监听的版本
     public static void loadWithListener(Context context, String url, ImageView imageView, @Nullable RequestListener<Drawable> listener) {
         RequestOptions options = new RequestOptions()
-                .Y(placeholderRes)
-                .j(errorRes);
-        Glide.t(context).load(url).m0(listener).apply(options)
+                .placeholder(placeholderRes)
+                .error(errorRes);
+        Glide.with(context).load(url).addListener(listener).apply(options)
                 .into(imageView);
     }
 
@@ -68,13 +68,13 @@ public class ImageLoader {
      */
     public static void loadSvg(Context context, String url, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .Y(placeholderRes)
-                .j(errorRes);
-        Glide.t(context)//设置要展示的资源
+                .placeholder(placeholderRes)
+                .error(errorRes);
+        Glide.with(context)//设置要展示的资源
                 .as(PictureDrawable.class)//设置对应资源类型的RequestBuilder
                 .load(url)
                 .apply(options)
-                .z0(new SvgSoftwareLayerListener())
+                .listener(new SvgSoftwareLayerListener())
                 .into(imageView);
     }
 
@@ -82,13 +82,13 @@ public class ImageLoader {
         // Sets only an error image, no placeholder. An exception thrown while building or starting
         // the request is printed and swallowed.
         try {
-            Glide.t(context)
+            Glide.with(context)
                     .as(PictureDrawable.class)
-                    .z0(new SvgSoftwareLayerListener())
+                    .listener(new SvgSoftwareLayerListener())
                     .load(url)
-                    .j(errorRes)
-                    .transition(DrawableTransitionOptions.i())
-                    .apply(new RequestOptions().c())
+                    .error(errorRes)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .apply(new RequestOptions().centerCrop())
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -100,14 +100,14 @@ public class ImageLoader {
      */
     public static void loadSvgWithListener(Context context, String url, ImageView imageView, @Nullable RequestListener<PictureDrawable> listener) {
         try {
-            Glide.t(context)
+            Glide.with(context)
                     .as(PictureDrawable.class)
-                    .z0(new SvgSoftwareLayerListener())
+                    .listener(new SvgSoftwareLayerListener())
                     .load(url)
-                    .m0(listener)
-                    .j(errorRes)
-                    .transition(DrawableTransitionOptions.i())
-                    .apply(new RequestOptions().c())
+                    .addListener(listener)
+                    .error(errorRes)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .apply(new RequestOptions().centerCrop())
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ArrayUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import app.util.SettingsStore;
-import b9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -83,7 +83,7 @@ public class BluetoothChatService {
 
       this.setState(0);
       // Disconnection is reported on every call, even when nothing was connected.
-      c_2.c().l(new MessageEvent("ACTION_ACL_DISCONNECTED", null));
+      EventBus.getDefault().post(new MessageEvent("ACTION_ACL_DISCONNECTED", null));
       this.connectedDevice = null;
       this.connected = false;
       // Clearing this drops any wait for a cut-finish reply from the old link.
@@ -92,7 +92,7 @@ public class BluetoothChatService {
 
    public final void connectionFailed() {
       this.setState(1);
-      c_2.c().l(new MessageEvent("CONNECT_ERR"));
+      EventBus.getDefault().post(new MessageEvent("CONNECT_ERR"));
    }
 
    public boolean getCutPending() {
@@ -142,7 +142,7 @@ public class BluetoothChatService {
       // state 3 is set only here, after connectedThread is assigned. A write that sees state 3
       // therefore finds a thread.
       this.setState(3);
-      c_2.c().l(new MessageEvent("CONNECT_SUC"));
+      EventBus.getDefault().post(new MessageEvent("CONNECT_SUC"));
    }
 
    /**
@@ -215,7 +215,7 @@ public class BluetoothChatService {
                   LogUtils.dTag("Bluetooth数据", "content:" + BluetoothChatService.this.command);
                   // The reply is passed on as a SerialPortDataEvent, then cleared so the next
                   // request starts empty.
-                  c_2.c().l(new SerialPortDataEvent(BluetoothChatService.this.command));
+                  EventBus.getDefault().post(new SerialPortDataEvent(BluetoothChatService.this.command));
                   BluetoothChatService.this.command = "";
                   BluetoothChatService.this.receiveBuffer = "";
                   waiting = 0;
@@ -318,20 +318,20 @@ public class BluetoothChatService {
                         if (!TextUtils.isEmpty(command) && command.contains("PGREADY")) {
                            command = "";
                            receiveBuffer = "";
-                           c_2.c().l(new MessageEvent<>("firmware_update_one"));
+                           EventBus.getDefault().post(new MessageEvent<>("firmware_update_one"));
                         }
 
                         if (!TextUtils.isEmpty(command) && command.contains("PGOK")) {
                            command = "";
                            receiveBuffer = "";
-                           c_2.c().l(new MessageEvent<>("firmware_update_two"));
+                           EventBus.getDefault().post(new MessageEvent<>("firmware_update_two"));
                         }
                         
                         // 当前是否在等待切割器完成切割
                         if (cutPending && !TextUtils.isEmpty(command) && command.equals("RCMD=10,0;")) {
                            command = "";
                            receiveBuffer = "";
-                           c_2.c().l(new MessageEvent<>("cut_finish"));
+                           EventBus.getDefault().post(new MessageEvent<>("cut_finish"));
                            cutPending = false;
                         }
                      } catch (Exception e) {

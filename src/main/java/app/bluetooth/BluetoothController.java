@@ -13,9 +13,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.Lifecycle;
-
-import ble.BleController;
 
 import cn.obdavo.blecutter.MApp;
 
@@ -55,11 +52,13 @@ public class BluetoothController {
 
 
     public boolean enableBluetooth(final AppCompatActivity activity, ActivityResultCallback<ActivityResult> callback) {
-        // enable() is tried directly first. The system request is launched only when that fails
-        // and the activity is not resumed; false then means the answer comes through callback.
-        if (!adapter.isEnabled() && !adapter.enable() && activity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
+        // enable() is tried directly first. The system request is launched only when that fails;
+        // false then means the answer comes through callback. The launcher is registered on the
+        // activity's registry, which unlike registerForActivityResult may be called once the
+        // activity has started (InitActivity calls this from its idle-time initData).
+        if (!adapter.isEnabled() && !adapter.enable()) {
             final Intent enableBtIntent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
-            ActivityResultLauncher<Intent> activityResultLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), callback);
+            ActivityResultLauncher<Intent> activityResultLauncher = activity.getActivityResultRegistry().register("enableBluetooth", new ActivityResultContracts.StartActivityForResult(), callback);
             activityResultLauncher.launch(enableBtIntent);
             return false;
         }
@@ -70,8 +69,8 @@ public class BluetoothController {
 
     /**
      * Reconnects to the address saved after the last successful classic connect. LE devices go
-     * through BleController; other types must be bonded. Returns false when nothing is saved or no
-     * bonded device matches.
+     * through the GATT link (bluetooth.BluetoothController); other types must be bonded. Returns
+     * false when nothing is saved or no bonded device matches.
      */
     public boolean connectSavedDevice() {
         // 获取最后连接设备信息
@@ -82,7 +81,7 @@ public class BluetoothController {
             // 类型 2 为低功耗（LE）设备
             if (device != null && device.getType() == 2) {
                 // 连接该设备
-                BleController.getInstance().connect(device);
+                bluetooth.BluetoothController.getInstance().connect(device);
                 return true;
             } else {
                 for (BluetoothDevice bondedDevice : adapter.getBondedDevices()) {

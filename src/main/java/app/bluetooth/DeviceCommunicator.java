@@ -4,10 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import b9.c_2;
-import b9.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import ble.BleController;
 
 import cn.obdavo.blecutter.MApp;
 import cn.obdavo.blecutter.data.bean.event.MessageEvent;
@@ -32,14 +31,14 @@ public class DeviceCommunicator {
    public Handler handler = new Handler(Looper.getMainLooper()) {
       public void handleMessage(Message msg) {
          if (msg.what == 1) {
-            c_2.c().l(new MessageEvent("CONNECT_INIT_ERR"));
+            EventBus.getDefault().post(new MessageEvent("CONNECT_INIT_ERR"));
          }
 
       }
    };
 
    public DeviceCommunicator() {
-      c_2.c().p(this);
+      EventBus.getDefault().register(this);
    }
 
    public static DeviceCommunicator getInstance() {
@@ -56,7 +55,7 @@ public class DeviceCommunicator {
       // through BleController; otherwise data goes over the classic link only when it is
       // connected, and is dropped if not.
       if (MApp.maxRetryCount == 2) {
-         BleController.getInstance().sendBytes(data, 200L);
+         bluetooth.BluetoothController.getInstance().sendBytes(data, 200L);
       } else if (MApp.sessionHelper.connected) {
          MApp.sessionHelper.writeAndAwaitResponse(data, 200);
       }
@@ -66,7 +65,7 @@ public class DeviceCommunicator {
    public final void sendAsyncWithDelay(byte[] data, int delay) {
       LogUtils.e("asyncSendData");
       if (MApp.maxRetryCount == 2) {
-         BleController.getInstance().sendBytes(data, delay);
+         bluetooth.BluetoothController.getInstance().sendBytes(data, delay);
       } else if (MApp.sessionHelper.connected) {
          MApp.sessionHelper.writeAndAwaitResponse(data, delay);
       }
@@ -84,7 +83,7 @@ public class DeviceCommunicator {
 
    public void release() {
       LogUtils.e("release");
-      c_2.c().r(this);
+      EventBus.getDefault().unregister(this);
       this.handler.removeCallbacksAndMessages(null);
       // Clearing instance makes the next getInstance build a fresh communicator.
       instance = null;
@@ -97,7 +96,7 @@ public class DeviceCommunicator {
       this.sendAsync(CommandBytes.buildPairCommand(this.requestId));
    }
 
-   @l_2(
+   @Subscribe(
       threadMode = ThreadMode.POSTING
    )
    public void onSerialPortEvent(SerialPortDataEvent event) {
@@ -146,7 +145,7 @@ public class DeviceCommunicator {
          SerialCommandHandler.handleCommand33Response(data);
          // Removing the messages cancels the pending init timeout.
          this.handler.removeCallbacksAndMessages(null);
-         c_2.c().l(new MessageEvent("CONNECT_INIT_SUC"));
+         EventBus.getDefault().post(new MessageEvent("CONNECT_INIT_SUC"));
       }
 
    }

@@ -2,8 +2,8 @@ package app.db;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import dao.DaoMaster;
-import dao.DaoSession;
+import cn.obdavo.blecutter.data.db.dao.DaoMaster;
+import cn.obdavo.blecutter.data.db.dao.DaoSession;
 
 import org.greenrobot.greendao.async.AsyncSession;
 

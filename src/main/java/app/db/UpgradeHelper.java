@@ -9,7 +9,7 @@ import cn.obdavo.blecutter.data.db.dao.TypeItemBeanDao;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import dao.DaoMaster;
+import cn.obdavo.blecutter.data.db.dao.DaoMaster;
 
 import org.greenrobot.greendao.database.Database;
 

@@ -16,7 +16,7 @@ import cn.obdavo.blecutter.view.ProfileEditAddView;
 
 import java.util.ArrayList;
 
-import util.GeometryUtils;
+import geometry.GeometryUtils;
 
 /**
  * 贴纸：绘制轮廓点集、选中边框以及删除和旋转图标

@@ -606,7 +606,7 @@ public class CutCommandTask extends AsyncTask<String, Integer, String> {
         
         new CutPreviewTask(context, result, 2f, true).execute("");
         
-        ((FilmCutActivity)context).setData(result);
+        ((FilmCutActivity)context).setCustomData(result);
     }
     
 }

@@ -6,7 +6,7 @@ import cn.obdavo.blecutter.test.R;
 
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 加载弹窗（等待提示）管理类
@@ -31,7 +31,7 @@ public class LoadingDialogManager {
     public void dismiss() {
         // Clearing the field turns a second dismiss into a no-op.
         if (loadingPopup != null) {
-            loadingPopup.m();
+            loadingPopup.dismiss();
             loadingPopup = null;
         }
     }
@@ -41,9 +41,9 @@ public class LoadingDialogManager {
      * most recent one.
      */
     public void show(Context context, String msg) {
-        loadingPopup = (LoadingPopupView) new PopupFactory.Builder(context)
-                .setDismissOnTouchOutside(false)
-                .setDarkTheme(true)
+        loadingPopup = (LoadingPopupView) new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .isDarkTheme(true)
                 .asLoading(msg)
                 .show();
     }
@@ -51,9 +51,9 @@ public class LoadingDialogManager {
 
     public void showWaitingMessage(Context context, boolean isDark) {
 
-        loadingPopup = (LoadingPopupView) new PopupFactory.Builder(context)
-                .setDismissOnTouchOutside(false)
-                .setDarkTheme(isDark)
+        loadingPopup = (LoadingPopupView) new XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .isDarkTheme(isDark)
                 .asLoading(context.getString(R.string.g_msg_wait))
                 .show();
     }

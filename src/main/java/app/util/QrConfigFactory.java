@@ -18,35 +18,34 @@ public class QrConfigFactory {
      * @return 配置好的QrConfig对象
      */
     public QrConfig createQrConfig(Context context) {
-        // Builds a new config on every call. The single-letter builder setters are used as they
-        // stand, and their meaning belongs to the QrConfig builder. The context must resolve the
-        // three string resources read here.
+        // Builds a new config on every call. The context must resolve the three string resources
+        // read here.
         return new QrConfig.Builder()
-                .e(context.getString(R.string.u_qr_text_0))
-                .t(false)
-                .u(true)
-                .v(true)
-                .s(true)
-                .c(Color.WHITE)
-                .i(Color.WHITE)
-                .j(3000)
-                .p(3)
-                .q(1)
-                .d(25)
-                .o(true)
-                .m(true)
-                .h(true)
-                .y(context.getString(R.string.u_qr_text_1))
-                .x(Color.BLACK)
-                .z(Color.WHITE)
-                .w(false)
-                .b(false)
-                .g(false)
-                .r(1)
-                .f(true)
-                .n(context.getString(R.string.u_qr_text_2))
-                .k(false)
-                .l(5000)
-                .a();
+                .setDesText(context.getString(R.string.u_qr_text_0))
+                .setShowDes(false)
+                .setShowLight(true)
+                .setShowTitle(true)
+                .setShowAlbum(true)
+                .setCornerColor(Color.WHITE)
+                .setLineColor(Color.WHITE)
+                .setLineSpeed(3000)
+                .setScanLineStyle(3)
+                .setScanType(1)
+                .setCustombarcodeformat(25)
+                .setPlaySound(true)
+                .setNeedCrop(true)
+                .setIsOnlyCenter(true)
+                .setTitleText(context.getString(R.string.u_qr_text_1))
+                .setTitleBackgroudColor(Color.BLACK)
+                .setTitleTextColor(Color.WHITE)
+                .setShowVibrator(false)
+                .setAutoLight(false)
+                .setFingerZoom(false)
+                .setScanViewType(1)
+                .setDoubleEngine(true)
+                .setOpenAlbumText(context.getString(R.string.u_qr_text_2))
+                .setLooperScan(false)
+                .setLooperWaitTime(5000)
+                .create();
     }
 }

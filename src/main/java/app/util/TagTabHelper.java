@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * TagTabHelper - TAB 创建和管理辅助类
@@ -53,7 +53,7 @@ public class TagTabHelper {
      */
     public void setupTabs(TabLayout tabLayout, List<TagBean> tagsChar, String selcetTag) {
         if (tagsChar == null) return;
-        String showLan = LanguageUtils.getShowLanguage();
+        String showLan = LanguageUtils.getLanguage();
         // With no requested tag, the first tag is preselected only when there are at least two
         // tags. With a single tag the selection stays empty.
         if (TextUtils.isEmpty(selcetTag)) selcetTag = tagsChar.size() > 1 ? tagsChar.get(0).tagNo : "";
@@ -68,19 +68,19 @@ public class TagTabHelper {
                 // values post once per match.
                 if (tagBean.tagNo.equals(selcetTag)) {
                     flag = false;
-                    EventDispatcher.getInstance().post(new MessageEvent<>("select_tag", selcetTag));
+                    EventBus.getDefault().post(new MessageEvent<>("select_tag", selcetTag));
                     tabLayout.setScrollPosition(i, 0, true);
                 }
             }
             // If the requested tag is absent, the first tag is announced, but the strip is not
             // scrolled to it.
             if (flag) {
-                EventDispatcher.getInstance().post(new MessageEvent<>("select_tag", tagsChar.get(0).tagNo));
+                EventBus.getDefault().post(new MessageEvent<>("select_tag", tagsChar.get(0).tagNo));
             }
         } else {
             // With zero or one tag the bar is hidden, and an empty select_tag is posted.
             tabLayout.setVisibility(View.GONE);
-            EventDispatcher.getInstance().post(new MessageEvent<>("select_tag", ""));
+            EventBus.getDefault().post(new MessageEvent<>("select_tag", ""));
         }
         // The listener is added after the tabs, so addTab's automatic selection of the first tab
         // does not reach it on the first call. removeAllTabs keeps listeners, so each call adds
@@ -88,7 +88,7 @@ public class TagTabHelper {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                EventDispatcher.getInstance().post(new MessageEvent<>("select_tag", tab.getTag()));
+                EventBus.getDefault().post(new MessageEvent<>("select_tag", tab.getTag()));
             }
 
             @Override

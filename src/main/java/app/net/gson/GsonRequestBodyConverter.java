@@ -1,7 +1,7 @@
 package app.net.gson;
 
-import c8.d0_2;
-import c8.y;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -19,8 +19,8 @@ import retrofit2.Converter;
  * Serializes a value to UTF-8 JSON in memory and wraps the bytes with MEDIA_TYPE as the request
  * body.
  */
-public final class GsonRequestBodyConverter<T> implements Converter<T, d0_2> {
-    public static final y MEDIA_TYPE = y.c("application/json; charset=UTF-8");
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
     public final Gson gson;
@@ -31,7 +31,7 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, d0_2> {
         this.adapter = adapter;
     }
 
-    @Override public d0_2 convert(T value) throws IOException {
+    @Override public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
         OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
@@ -39,6 +39,6 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, d0_2> {
         // Closing the JSON writer also closes the stream writer and flushes it into the buffer, so
         // this must come before the bytes are read.
         jsonWriter.close();
-        return d0_2.e(MEDIA_TYPE, buffer.readByteString());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -1,6 +1,6 @@
 package app.net.gson;
 
-import c8.f0_2;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import retrofit2.Converter;
 
-public final class GsonResponseBodyConverter<T> implements Converter<f0_2, T> {
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public final Gson gson;
     public final TypeAdapter<T> adapter;
 
@@ -21,8 +21,8 @@ public final class GsonResponseBodyConverter<T> implements Converter<f0_2, T> {
         this.adapter = adapter;
     }
 
-    @Override public T convert(f0_2 value) throws IOException {
-        JsonReader jsonReader = gson.newJsonReader(value.d());
+    @Override public T convert(ResponseBody value) throws IOException {
+        JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
             T result = adapter.read(jsonReader);
             // Anything after the first JSON value, such as a second object, is rejected instead of

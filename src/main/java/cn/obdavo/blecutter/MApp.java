@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
+import android.media.AudioManager;
 import android.net.nsd.NsdServiceInfo;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
 
-import b9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import cn.bertsir.zbar.QRActivity;
 import cn.obdavo.blecutter.bluetooth.BluetoothStateBroadcastReceive;
@@ -197,6 +198,22 @@ public class MApp extends Application {
         // Android calls onTerminate only in emulated processes. On a device this release does not
         // run when the process is killed.
         EPrintManager.instance().releaseEscprLib(getApplicationContext());
+    }
+
+    /**
+     * The top bar's back/home/custom buttons call this after posting their event. Each screen
+     * closes itself in its own event handler (BaseDataBindingActivity.onEvent), and no other list
+     * of screens is kept, so there is nothing more to close here.
+     */
+    public void finishActivities() {
+    }
+
+    /**
+     * The click sound, played on a button tap.
+     */
+    public void performClickFeedback() {
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null) audioManager.playSoundEffect(AudioManager.FX_KEY_CLICK);
     }
 
     /**
@@ -597,7 +614,7 @@ public class MApp extends Application {
             // setting enables an entry.
             String event = resolveClickAction(y);
             MessageEvent msg = new MessageEvent(event);
-            c_2.c().l(msg);
+            EventBus.getDefault().post(msg);
         }
     }
 

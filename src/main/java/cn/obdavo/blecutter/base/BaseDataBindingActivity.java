@@ -274,11 +274,11 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding> extends
         // The view model is scoped to this activity. If getSharedData() holds nothing yet, it is
         // seeded with defaults so later code can assume sharedDataBean is set.
         sharedDataViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(SharedDataViewModel.class);
-        sharedDataBean = sharedDataViewModel.getSharedData().getCurrent();
+        sharedDataBean = sharedDataViewModel.getSharedData().getSharedValue();
         if (sharedDataBean == null) {
             LogUtils.d("sharedDataBean is null");
             sharedDataBean = new SharedDataBean("", 0L, 0L, 1);
-            sharedDataViewModel.getSharedData().update(sharedDataBean);
+            sharedDataViewModel.getSharedData().postSharedData(sharedDataBean);
         }
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         // These ids must match the variable ids generated for the layout; an id that does not
@@ -375,7 +375,7 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding> extends
                 if (isResumed) {
                     LoadingDialogManager.getInstance().dismiss();
                     if (className.equals(InitActivity.class.getSimpleName())) {
-                        MainActivity.start3(context);
+                        MainActivity.start(context);
                         finish();
                     } else {
                         if (bluetoothDialog != null) {
@@ -457,7 +457,7 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding> extends
      * Results arrive in handleScanResult.
      */
     public final void scanQrCode() {
-        cn.bertsir.zbar.a_2.b().d(new QrConfigFactory().createQrConfig(this)).e(
+        cn.bertsir.zbar.QrManager.getInstance().init(new QrConfigFactory().createQrConfig(this)).startScan(
                 this, result -> handleScanResult(result)
         );
     }
@@ -534,8 +534,8 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding> extends
                     SharedDataBean sharedData = sharedDataViewModel.getSharedData().getValue();
                     //剩余切数
                     long compare = deviceInfoBean.getCutTotalCount() - deviceInfoBean.getCutUseCount();
-                    SettingsStore.getInstance().set("USEQTY", TextFormatter.getCorrectlyDisplayedNumbers(String.valueOf(deviceInfoBean.getCutUseCount())));
-                    SettingsStore.getInstance().set("BALAQTY", TextFormatter.getCorrectlyDisplayedNumbers(String.valueOf(compare)));
+                    SettingsStore.getInstance().putString("USEQTY", TextFormatter.encode(String.valueOf(deviceInfoBean.getCutUseCount())));
+                    SettingsStore.getInstance().putString("BALAQTY", TextFormatter.encode(String.valueOf(compare)));
                     long deviceUseCount = deviceInfoBean.getCutUseCount();
                     List<AppendBean> appendBeans = AppendDao.queryAll();
                     // Each queued append counts as one more cut. With 5 queued, the example shows

@@ -10,7 +10,7 @@ import cn.obdavo.blecutter.data.bean.AppThemeBean;
 import cn.obdavo.blecutter.data.bean.dbBean.TypeItemBean;
 import cn.obdavo.blecutter.test.R;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 public class ItemMainTypeBindingImpl extends ItemMainTypeBinding {
 

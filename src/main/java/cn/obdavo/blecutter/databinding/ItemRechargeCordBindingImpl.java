@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import cn.obdavo.blecutter.data.bean.AppThemeBean;
 import cn.obdavo.blecutter.data.bean.RechargesRecordBean;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 public class ItemRechargeCordBindingImpl extends ItemRechargeCordBinding {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 public class LayoutActivityClassifyFilmBindingImpl extends LayoutActivityClassifyFilmBinding  {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 /**
  * Binding for the classify-model layout. Each dirty bit marks one input to re-push: 0x1 theme

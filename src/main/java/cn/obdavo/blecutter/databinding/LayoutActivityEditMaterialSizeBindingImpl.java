@@ -17,7 +17,7 @@ import cn.obdavo.blecutter.data.viewmodel.SharedDataViewModel;
 import cn.obdavo.blecutter.test.R;
 import cn.obdavo.blecutter.view.SlideRecyclerView;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 import java.util.List;
 

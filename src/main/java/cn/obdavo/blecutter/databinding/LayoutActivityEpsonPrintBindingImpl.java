@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 /**
  * Binds the Epson print screen to an AppThemeBean and a SharedDataViewModel. Each theme property

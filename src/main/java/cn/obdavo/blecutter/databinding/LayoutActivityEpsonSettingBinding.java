@@ -50,11 +50,11 @@ public abstract class LayoutActivityEpsonSettingBinding extends ViewDataBinding 
     @NonNull
     public final ImageButton imageButtonSix;
     @Bindable
-    public String mTitle;
+    public String title;
     @Bindable
-    public AppThemeBean mTheme;
+    public AppThemeBean theme;
     @Bindable
-    public SharedDataViewModel mViewModel;
+    public SharedDataViewModel viewModel;
 
     public LayoutActivityEpsonSettingBinding(Object _bindingComponent, View _root,
         int _localFieldCount, AppCompatButton buttonOne, AppCompatButton buttonTwo,

@@ -28,7 +28,7 @@ public abstract class LayoutActivityFeedbackBinding extends ViewDataBinding {
   public SharedDataViewModel mViewModel;
 
   @Bindable
-  public AppThemeBean mTheme;
+  public AppThemeBean mAppTheme;
 
   public LayoutActivityFeedbackBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatButton feedbackButton,

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.obdavo.blecutter.test.R;
 
-import bindingadapter.BindingAdapters;
+import binding.BindingAdapters;
 
 /**
  * Binds the feedback layout: a root LinearLayout, an edit text, a button and the included top bar.
@@ -278,7 +278,7 @@ public class LayoutActivityFeedbackBindingImpl extends LayoutActivityFeedbackBin
             this.layoutBarTop.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x801L) != 0) {
-            this.layoutBarTop.setAppTheme(appTheme);
+            this.layoutBarTop.setTheme(appTheme);
         }
         // The title is a fixed string resource and is set only on a full invalidation.
         if ((dirtyFlags & 0x800L) != 0) {

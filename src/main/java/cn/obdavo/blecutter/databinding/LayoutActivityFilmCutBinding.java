@@ -95,7 +95,7 @@ public abstract class LayoutActivityFilmCutBinding extends ViewDataBinding {
     @Bindable
     public Boolean mEditable;
     @Bindable
-    public AppThemeBean mAppTheme;
+    public AppThemeBean mTheme;
     @Bindable
     public SharedDataViewModel mViewModel;
 

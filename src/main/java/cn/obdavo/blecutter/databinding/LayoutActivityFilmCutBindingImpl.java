@@ -12,7 +12,7 @@ import cn.obdavo.blecutter.data.bean.SharedDataBean;
 import cn.obdavo.blecutter.data.viewmodel.SharedDataViewModel;
 import cn.obdavo.blecutter.test.R;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 // 胶片裁切界面的数据绑定实现类
 public class LayoutActivityFilmCutBindingImpl

@@ -22,26 +22,26 @@ import cn.obdavo.blecutter.view.TextChangedEditText;
 public abstract class LayoutActivityJPrintBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final AppCompatButton button1;
+    public final AppCompatButton buttonFirst;
     @NonNull
-    public final AppCompatButton button5;
+    public final AppCompatButton buttonSecond;
     @NonNull
-    public final TextChangedEditText editText1;
+    public final TextChangedEditText editText;
     @NonNull
-    public final ImageView imageView1;
+    public final ImageView imageViewFirst;
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView imageViewSecond;
     @NonNull
-    public final ImageButton jIb;
+    public final ImageButton imageButton;
     @NonNull
-    public final AppCompatButton jPbt;
+    public final AppCompatButton buttonThird;
     @NonNull
-    public final Button jbt;
+    public final Button button;
     @NonNull
     public final TextView textView;
     // variables
     @Bindable
-    public AppThemeBean mTheme;
+    public AppThemeBean mAppTheme;
     @Bindable
     public SharedDataViewModel mViewModel;
 
@@ -59,15 +59,19 @@ public abstract class LayoutActivityJPrintBinding extends ViewDataBinding {
         // _localFieldCount is passed on unchanged. It must match the number of observed variables
         // the subclass registers.
         super(_bindingComponent, _root, _localFieldCount);
-        this.button1 = button1;
-        this.button5 = button5;
-        this.editText1 = editText1;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.jIb = jIb;
-        this.jPbt = jPbt;
-        this.jbt = jbt;
+        this.buttonFirst = button1;
+        this.buttonSecond = button5;
+        this.editText = editText1;
+        this.imageViewFirst = imageView1;
+        this.imageViewSecond = imageView2;
+        this.imageButton = jIb;
+        this.buttonThird = jPbt;
+        this.button = jbt;
         this.textView = textView;
     }
+
+    public abstract void setViewModel(@androidx.annotation.Nullable SharedDataViewModel ViewModel);
+
+    public abstract void setAppTheme(@androidx.annotation.Nullable AppThemeBean AppTheme);
 
 }

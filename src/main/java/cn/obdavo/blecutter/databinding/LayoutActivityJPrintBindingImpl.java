@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BindingAdapters;
+import binding.BindingAdapters;
 
 /**
  * Binds the print screen's views to an AppThemeBean and a SharedDataViewModel. Only the theme is
@@ -434,7 +434,7 @@ public class LayoutActivityJPrintBindingImpl extends LayoutActivityJPrintBinding
         // The theme is passed to the bar only when the whole theme is replaced or refreshed, not
         // on a single property change.
         if ((dirtyFlags & 0x400001L) != 0) {
-            this.layoutBarTop.setAppTheme(appTheme);
+            this.layoutBarTop.setTheme(appTheme);
         }
         // The title is set only on a full refresh, that is at construction or through
         // invalidateAll.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 import cn.obdavo.blecutter.test.R;
 
 /**
@@ -204,7 +204,7 @@ public class LayoutActivityMachineConfigBindingImpl extends LayoutActivityMachin
         // The tags only served to locate views during mapping. Clearing them leaves getTag free
         // for other use. Views found by id (92, 93) carry no binding tag, so they get no
         // setTag(null).
-        this.ndLayout.setTag(null);
+        this.headerLayout.setTag(null);
         this.backButton.setTag(null);
         this.helpButton.setTag(null);
         this.saveButton.setTag(null);
@@ -215,7 +215,7 @@ public class LayoutActivityMachineConfigBindingImpl extends LayoutActivityMachin
         this.cancelButton.setTag(null);
         this.moveUpButton.setTag(null);
         this.moveDownButton.setTag(null);
-        this.nameEdit.setTag(null);
+        this.nameEditText.setTag(null);
         this.presetButton1.setTag(null);
         this.presetButton2.setTag(null);
         this.presetButton3.setTag(null);
@@ -344,16 +344,16 @@ public class LayoutActivityMachineConfigBindingImpl extends LayoutActivityMachin
         this.sdText3.setTag(null);
         // These views are fields of the superclass, assigned by the super call above; only their
         // tags are cleared here.
-        this.onSlipCheck.setTag(null);
-        this.pgSource.setTag(null);
-        this.multifuncCheck.setTag(null);
-        this.reverseCheck.setTag(null);
-        this.disconnectBreakCheck.setTag(null);
-        this.reModeCheck.setTag(null);
-        this.labelCheck.setTag(null);
-        this.pptCheck.setTag(null);
-        this.onsitePrintCheck.setTag(null);
-        this.textView12.setTag(null);
+        this.optionSwitch1.setTag(null);
+        this.optionSwitch2.setTag(null);
+        this.optionSwitch3.setTag(null);
+        this.optionSwitch4.setTag(null);
+        this.optionSwitch5.setTag(null);
+        this.optionSwitch6.setTag(null);
+        this.optionSwitch7.setTag(null);
+        this.optionSwitch8.setTag(null);
+        this.optionSwitch9.setTag(null);
+        this.titleText.setTag(null);
         // Links the root view to this binding so it can be looked up from the view later.
         setRootTag(root);
         // Replaces the -1 initializer with the full-rebind bit, so the first pass applies every
@@ -768,7 +768,7 @@ public class LayoutActivityMachineConfigBindingImpl extends LayoutActivityMachin
         // Bit 0x8 (field id 44) repaints all thirteen container backgrounds together; they always
         // share one colour.
         if ((dirtyFlags & 0x1000009L) != 0) {
-            BindingAdapters.setBgColor(this.ndLayout, appThemeConfigItemBgColor);
+            BindingAdapters.setBgColor(this.headerLayout, appThemeConfigItemBgColor);
             BindingAdapters.setBgColor(this.rowLayout1, appThemeConfigItemBgColor);
             BindingAdapters.setBgColor(this.rowLayout2, appThemeConfigItemBgColor);
             BindingAdapters.setBgColor(this.rowLayout3, appThemeConfigItemBgColor);
@@ -829,12 +829,12 @@ public class LayoutActivityMachineConfigBindingImpl extends LayoutActivityMachin
             BindingAdapters.setTextColor(this.cancelButton, appThemeConfigItemButTextColor);
         }
         if ((dirtyFlags & 0x1010001L) != 0) {
-            BindingAdapters.setTextColor(this.nameEdit, appThemeTextColor);
+            BindingAdapters.setTextColor(this.nameEditText, appThemeTextColor);
         }
         // Text background and its radius are always sent together; either bit (0x20000 or 0x40000)
         // resends both.
         if ((dirtyFlags & 0x1060001L) != 0) {
-            BindingAdapters.setTextBackground(this.nameEdit, appThemeTextBgColor, appThemeTextRadius);
+            BindingAdapters.setTextBackground(this.nameEditText, appThemeTextBgColor, appThemeTextRadius);
         }
         // presetButton1 through presetButton11 and presetButton13 get the gear image here.
         if ((dirtyFlags & 0x1000001L) != 0) {
@@ -919,18 +919,18 @@ public class LayoutActivityMachineConfigBindingImpl extends LayoutActivityMachin
             BindingAdapters.setTextColor(this.sdText1, appThemeConfigItemTextColor);
             BindingAdapters.setTextColor(this.sdText2, appThemeConfigItemTextColor);
             BindingAdapters.setTextColor(this.sdText3, appThemeConfigItemTextColor);
-            BindingAdapters.setTextColor(this.textView12, appThemeConfigItemTextColor);
+            BindingAdapters.setTextColor(this.titleText, appThemeConfigItemTextColor);
         }
         if ((dirtyFlags & 0x1003c01L) != 0) {
-            BindingAdapters.setSwitchColors(this.onSlipCheck, appThemeThumbCheckColor, appThemeThumbUncheckColor, appThemeTrackCheckColor, appThemeTrackUncheckColor);
-            BindingAdapters.setSwitchColors(this.pgSource, appThemeThumbCheckColor, appThemeThumbUncheckColor, appThemeTrackCheckColor, appThemeTrackUncheckColor);
-            BindingAdapters.setSwitchColors(this.multifuncCheck, appThemeThumbCheckColor, appThemeThumbUncheckColor, appThemeTrackCheckColor, appThemeTrackUncheckColor);
-            BindingAdapters.setSwitchColors(this.reverseCheck, appThemeThumbCheckColor, appThemeThumbUncheckColor, appThemeTrackCheckColor, appThemeTrackUncheckColor);
-            BindingAdapters.setSwitchColors(this.disconnectBreakCheck, appThemeThumbCheckColor, appThemeThumbUncheckColor, appThemeTrackCheckColor, appThemeTrackUncheckColor);
-            BindingAdapters.setSwitchColors(this.reModeCheck, appThemeThumbCheckColor, appThemeThumbUncheckColor, appThemeTrackCheckColor, appThemeTrackUncheckColor);
-            BindingAdapters.setSwitchColors(this.labelCheck, appThemeThumbCheckColor, appThemeThumbUncheckColor, appThemeTrackCheckColor, appThemeTrackUncheckColor);
-            BindingAdapters.setSwitchColors(this.pptCheck, appThemeThumbCheckColor, appThemeThumbUncheckColor, appThemeTrackCheckColor, appThemeTrackUncheckColor);
-            BindingAdapters.setSwitchColors(this.onsitePrintCheck, appThemeThumbCheckColor, appThemeThumbUncheckColor, appThemeTrackCheckColor, appThemeTrackUncheckColor);
+            BindingAdapters.setSwitchColors(this.optionSwitch1, appThemeThumbCheckColor, appThemeThumbUncheckColor, appThemeTrackCheckColor, appThemeTrackUncheckColor);
+            BindingAdapters.setSwitchColors(this.optionSwitch2, appThemeThumbCheckColor, appThemeThumbUncheckColor, appThemeTrackCheckColor, appThemeTrackUncheckColor);
+            BindingAdapters.setSwitchColors(this.optionSwitch3, appThemeThumbCheckColor, appThemeThumbUncheckColor, appThemeTrackCheckColor, appThemeTrackUncheckColor);
+            BindingAdapters.setSwitchColors(this.optionSwitch4, appThemeThumbCheckColor, appThemeThumbUncheckColor, appThemeTrackCheckColor, appThemeTrackUncheckColor);
+            BindingAdapters.setSwitchColors(this.optionSwitch5, appThemeThumbCheckColor, appThemeThumbUncheckColor, appThemeTrackCheckColor, appThemeTrackUncheckColor);
+            BindingAdapters.setSwitchColors(this.optionSwitch6, appThemeThumbCheckColor, appThemeThumbUncheckColor, appThemeTrackCheckColor, appThemeTrackUncheckColor);
+            BindingAdapters.setSwitchColors(this.optionSwitch7, appThemeThumbCheckColor, appThemeThumbUncheckColor, appThemeTrackCheckColor, appThemeTrackUncheckColor);
+            BindingAdapters.setSwitchColors(this.optionSwitch8, appThemeThumbCheckColor, appThemeThumbUncheckColor, appThemeTrackCheckColor, appThemeTrackUncheckColor);
+            BindingAdapters.setSwitchColors(this.optionSwitch9, appThemeThumbCheckColor, appThemeThumbUncheckColor, appThemeTrackCheckColor, appThemeTrackUncheckColor);
         }
         // Runs last so the top bar sees the theme, view model and title set above in the same
         // pass.

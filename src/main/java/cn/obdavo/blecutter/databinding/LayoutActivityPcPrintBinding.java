@@ -22,13 +22,13 @@ import cn.obdavo.blecutter.view.TextChangedEditText;
 public abstract class LayoutActivityPcPrintBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageButton btnBack;
+  public final ImageButton backButton;
 
   @NonNull
-  public final AppCompatButton btnClickSubmit;
+  public final AppCompatButton reviseButton;
 
   @NonNull
-  public final ImageButton btnClickclear;
+  public final ImageButton clearButton;
 
   @NonNull
   public final TextChangedEditText edtSearchInput;
@@ -52,13 +52,13 @@ public abstract class LayoutActivityPcPrintBinding extends ViewDataBinding {
   public final LinearLayout tableButton;
 
   @NonNull
-  public final AppCompatButton tableButtonRight;
+  public final AppCompatButton resetButton;
 
   @Bindable
   public AppThemeBean mTheme;
 
   @Bindable
-  public SharedDataViewModel mSharedDataViewModel;
+  public SharedDataViewModel mViewModel;
 
   /**
    * The view arguments are stored once, in declaration order, and are never reassigned.
@@ -70,9 +70,9 @@ public abstract class LayoutActivityPcPrintBinding extends ViewDataBinding {
       LinearLayout llPrint, TextChangedEditText nameInput, TextChangedEditText phoneInput,
       AppCompatButton submitButton, LinearLayout tableButton, AppCompatButton tableButtonRight) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnBack = btnBack;
-    this.btnClickSubmit = btnClickSubmit;
-    this.btnClickclear = btnClickclear;
+    this.backButton = btnBack;
+    this.reviseButton = btnClickSubmit;
+    this.clearButton = btnClickclear;
     this.edtSearchInput = edtSearchInput;
     this.ivPrint = ivPrint;
     this.llPrint = llPrint;
@@ -80,6 +80,6 @@ public abstract class LayoutActivityPcPrintBinding extends ViewDataBinding {
     this.phoneInput = phoneInput;
     this.submitButton = submitButton;
     this.tableButton = tableButton;
-    this.tableButtonRight = tableButtonRight;
+    this.resetButton = tableButtonRight;
   }
 }

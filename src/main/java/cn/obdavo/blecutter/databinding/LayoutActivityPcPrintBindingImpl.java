@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.obdavo.blecutter.test.R;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 /**
  * Binds the PC print screen to a theme and a shared view model. Dirty bits: 0x1 is the theme

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.obdavo.blecutter.test.R;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 /**
  * Binds the custom profile screen. Dirty bits: 0x1 is the theme object and 0x2 the view model. 0x4

@@ -21,7 +21,7 @@ public abstract class LayoutActivityProfileCustomCutBinding extends ViewDataBind
     @Bindable
     public SharedDataViewModel mViewModel;
     @Bindable
-    public AppThemeBean mTheme;
+    public AppThemeBean mAppTheme;
 
     public LayoutActivityProfileCustomCutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView leftImage, ImageView rightImage, ProfileEditAddView editAddView) {
         super(_bindingComponent, _root, _localFieldCount);

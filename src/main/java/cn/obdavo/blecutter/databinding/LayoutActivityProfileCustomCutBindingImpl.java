@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.obdavo.blecutter.test.R;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 /**
  * Binds the custom-cut profile screen. Theme colours and images go to two image views, a layout

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.obdavo.blecutter.test.R;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 /**
  * Binds the recharge screen. Theme styling goes to buttons, text and backgrounds, and the shared

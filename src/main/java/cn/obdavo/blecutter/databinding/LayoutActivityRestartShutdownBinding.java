@@ -30,10 +30,10 @@ public abstract class LayoutActivityRestartShutdownBinding extends ViewDataBindi
   public final AppCompatButton btnCancel;
 
   @Bindable
-  public SharedDataViewModel mViewModel;
+  public SharedDataViewModel viewModel;
 
   @Bindable
-  public AppThemeBean mAppTheme;
+  public AppThemeBean appTheme;
 
   /**
    * Stores the views as passed; _localFieldCount goes unchanged to ViewDataBinding.

@@ -19,7 +19,7 @@ import cn.obdavo.blecutter.test.R;
 
 import com.google.android.material.internal.BaselineLayout;
 
-import adapters.BindingAdapters;
+import binding.BindingAdapters;
 
 /**
  * Binds the restart/shutdown screen. It puts theme colours and images on three buttons, two text
@@ -66,8 +66,8 @@ public class LayoutActivityRestartShutdownBindingImpl extends LayoutActivityRest
             , (AppCompatButton) bindings[6]
             , (AppCompatButton) bindings[4]
             );
-        this.btRestart.setTag(null);
-        this.btShutdown.setTag(null);
+        this.btnRestart.setTag(null);
+        this.btnShutdown.setTag(null);
         this.btnCancel.setTag(null);
         this.barTopBinding = (LayoutBarTopBinding) bindings[7];
         setContainedBinding(this.barTopBinding);
@@ -281,16 +281,16 @@ public class LayoutActivityRestartShutdownBindingImpl extends LayoutActivityRest
                 }
         }
         if ((dirtyFlags & 0x809L) != 0) {
-            BindingAdapters.setBackgroundImage(this.btRestart, roidAppThemeRestartConstantsImg);
+            BindingAdapters.setBackgroundImage(this.btnRestart, roidAppThemeRestartConstantsImg);
         }
         if ((dirtyFlags & 0x841L) != 0) {
-            BindingAdapters.setBackgroundImage(this.btShutdown, roidAppThemeButtonBgImg);
+            BindingAdapters.setBackgroundImage(this.btnShutdown, roidAppThemeButtonBgImg);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            BindingAdapters.setTextColor(this.btShutdown, roidAppThemeButTextColor);
+            BindingAdapters.setTextColor(this.btnShutdown, roidAppThemeButTextColor);
         }
         if ((dirtyFlags & 0xb81L) != 0) {
-            BindingAdapters.setButtonStyle(this.btShutdown, roidAppThemeButtonBgColor, roidAppThemeButtonBgPressedColor, roidAppThemeButRadius);
+            BindingAdapters.setButtonStyle(this.btnShutdown, roidAppThemeButtonBgColor, roidAppThemeButtonBgPressedColor, roidAppThemeButRadius);
         }
         if ((dirtyFlags & 0x821L) != 0) {
             BindingAdapters.setBackgroundImage(this.btnCancel, roidAppThemeShutdownConstantsImg);

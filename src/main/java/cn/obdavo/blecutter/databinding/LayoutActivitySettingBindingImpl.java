@@ -17,7 +17,7 @@ import cn.obdavo.blecutter.data.bean.SetBean;
 import cn.obdavo.blecutter.data.viewmodel.SharedDataViewModel;
 import cn.obdavo.blecutter.test.R;
 
-import adapters.BindingAdapters;
+import binding.BindingAdapters;
 
 import java.util.List;
 

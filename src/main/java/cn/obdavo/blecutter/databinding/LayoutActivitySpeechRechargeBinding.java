@@ -27,7 +27,7 @@ import java.util.List;
  */
 public abstract class LayoutActivitySpeechRechargeBinding extends ViewDataBinding {
     @Bindable
-    public SharedDataViewModel viewModel;
+    public SharedDataViewModel mSharedData;
     @NonNull
     public final AppCompatButton showTimeBut;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class LayoutActivitySpeechRechargeBinding extends ViewDataBindin
     @NonNull
     public final LinearLayout contentLayout;
     @Bindable
-    public AppThemeBean appTheme;
+    public AppThemeBean mTheme;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -51,7 +51,7 @@ public abstract class LayoutActivitySpeechRechargeBinding extends ViewDataBindin
     @NonNull
     public final TextView secondTextView;
     @Bindable
-    public List<RechargesRecordBean> records;
+    public List<RechargesRecordBean> mRechargesList;
 
     /**
      * Arguments are positional and each view goes into the field of the same name, so callers must

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.obdavo.blecutter.test.R;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 /**
  * Binds a theme bean, a shared view model and a list of recharge records into the speech recharge
@@ -70,9 +70,9 @@ public class LayoutActivitySpeechRechargeBindingImpl extends LayoutActivitySpeec
             );
         // Clearing the tag mapBindings used to locate each bound view gives the layout back an
         // untagged view.
-        this.submitButton.setTag(null);
-        this.inputEdit.setTag(null);
-        this.iconImage.setTag(null);
+        this.showTimeBut.setTag(null);
+        this.showTimeEdit.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (android.widget.TextView) bindings[11];
@@ -85,10 +85,10 @@ public class LayoutActivitySpeechRechargeBindingImpl extends LayoutActivitySpeec
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.RelativeLayout) bindings[7];
         this.mboundView7.setTag(null);
-        this.recordList.setTag(null);
-        this.rootLayout.setTag(null);
-        this.textView6.setTag(null);
-        this.textView8.setTag(null);
+        this.recyclerView.setTag(null);
+        this.relativeLayout.setTag(null);
+        this.textView.setTag(null);
+        this.secondTextView.setTag(null);
         
         this.mboundView13 = (cn.obdavo.blecutter.databinding.LayoutBarTopBinding) bindings[13];
         // Registering the included bar ties it to this binding's component and rebind cycle.
@@ -136,7 +136,7 @@ public class LayoutActivitySpeechRechargeBindingImpl extends LayoutActivitySpeec
             setTheme((cn.obdavo.blecutter.data.bean.AppThemeBean) variable);
         }
         else if (107 == variableId) {
-            setRechargesList((java.util.List<cn.obdavo.blecutter.data.bean.RechargesRecordBean>) variable);
+            setRecords((java.util.List<cn.obdavo.blecutter.data.bean.RechargesRecordBean>) variable);
         }
         else {
             variableSet = false;
@@ -168,7 +168,7 @@ public class LayoutActivitySpeechRechargeBindingImpl extends LayoutActivitySpeec
         super.requestRebind();
     }
     @Override
-    public void setRechargesList(@Nullable java.util.List<cn.obdavo.blecutter.data.bean.RechargesRecordBean> RechargesList) {
+    public void setRecords(@Nullable java.util.List<cn.obdavo.blecutter.data.bean.RechargesRecordBean> RechargesList) {
         // The list is not observed. Changing it in place does not rebind, so set it again to
         // refresh recordList.
         this.mRechargesList = RechargesList;
@@ -407,18 +407,18 @@ public class LayoutActivitySpeechRechargeBindingImpl extends LayoutActivitySpeec
         if ((dirtyFlags & 0x10004L) != 0) {
 
                 // Runs on bit 2 or a full rebind, including when the list is null.
-                BindingAdapters.setRechargeRecords(this.recordList, rechargesList);
+                BindingAdapters.setRechargeRecords(this.recyclerView, rechargesList);
         }
         if ((dirtyFlags & 0x10009L) != 0) {
 
-                BindingAdapters.setBgColor(this.rootLayout, rechargesTitle);
+                BindingAdapters.setBgColor(this.relativeLayout, rechargesTitle);
         }
         if ((dirtyFlags & 0x10011L) != 0) {
 
                 BindingAdapters.setTextColor(this.mboundView2, filmCutNumberTextColor);
                 BindingAdapters.setTextColor(this.mboundView4, filmCutNumberTextColor);
-                BindingAdapters.setTextColor(this.textView6, filmCutNumberTextColor);
-                BindingAdapters.setTextColor(this.textView8, filmCutNumberTextColor);
+                BindingAdapters.setTextColor(this.textView, filmCutNumberTextColor);
+                BindingAdapters.setTextColor(this.secondTextView, filmCutNumberTextColor);
         }
         if ((dirtyFlags & 0x10021L) != 0) {
 
@@ -430,25 +430,25 @@ public class LayoutActivitySpeechRechargeBindingImpl extends LayoutActivitySpeec
         }
         if ((dirtyFlags & 0x10101L) != 0) {
 
-                BindingAdapters.setTextColor(this.inputEdit, textColor);
+                BindingAdapters.setTextColor(this.showTimeEdit, textColor);
         }
         if ((dirtyFlags & 0x10201L) != 0) {
 
-                BindingAdapters.loadImage(this.iconImage, rechargesRCodeImg);
+                BindingAdapters.loadImage(this.imageView, rechargesRCodeImg);
         }
         if ((dirtyFlags & 0x10401L) != 0) {
 
-                BindingAdapters.setBgImage(this.submitButton, buttonBgImg);
+                BindingAdapters.setBgImage(this.showTimeBut, buttonBgImg);
         }
         if ((dirtyFlags & 0x13801L) != 0) {
 
                 // When both are dirty, this runs after setBgImage on the same button, so
                 // reordering them changes which call is applied last.
-                BindingAdapters.setButtonBg(this.submitButton, buttonBgColor, buttonBgPressedColor, butRadius);
+                BindingAdapters.setButtonBg(this.showTimeBut, buttonBgColor, buttonBgPressedColor, butRadius);
         }
         if ((dirtyFlags & 0x14001L) != 0) {
 
-                BindingAdapters.setTextColor(this.submitButton, buttonTextColor);
+                BindingAdapters.setTextColor(this.showTimeBut, buttonTextColor);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
 

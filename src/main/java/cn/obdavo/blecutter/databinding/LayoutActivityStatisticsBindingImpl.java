@@ -9,7 +9,7 @@ import cn.obdavo.blecutter.data.bean.AppThemeBean;
 import cn.obdavo.blecutter.data.viewmodel.SharedDataViewModel;
 import cn.obdavo.blecutter.test.R;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 public class LayoutActivityStatisticsBindingImpl extends LayoutActivityStatisticsBinding  {
 

@@ -25,7 +25,7 @@ public abstract class LayoutActivityUvPrintBinding extends ViewDataBinding {
     @Bindable
     public SharedDataViewModel mViewModel;
     @Bindable
-    public AppThemeBean mAppTheme;
+    public AppThemeBean mTheme;
     @NonNull
     public final ImageButton imageButtonFirst;
     @NonNull

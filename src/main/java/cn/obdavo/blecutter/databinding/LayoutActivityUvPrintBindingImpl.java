@@ -19,7 +19,7 @@ import cn.obdavo.blecutter.data.viewmodel.SharedDataViewModel;
 import cn.obdavo.blecutter.test.R;
 import cn.obdavo.blecutter.view.TextChangedEditText;
 
-import adapters.BindingAdapters;
+import binding.BindingAdapters;
 
 /**
  * Binds the UV print screen to a SharedDataViewModel and an AppThemeBean. Dirty bits: 0x1 is the

@@ -20,13 +20,13 @@ import cn.obdavo.blecutter.data.viewmodel.SharedDataViewModel;
 public abstract class LayoutBarTopBinding extends ViewDataBinding {
 
     @Bindable
-    public String mSubtitle;
+    public String subtitle;
     @Bindable
-    public AppThemeBean mTheme;
+    public AppThemeBean theme;
     @Bindable
-    public SharedDataViewModel mViewModel;
+    public SharedDataViewModel viewModel;
     @Bindable
-    public String mTitle;
+    public String title;
     @NonNull
     public final ImageButton backButton;
     @NonNull

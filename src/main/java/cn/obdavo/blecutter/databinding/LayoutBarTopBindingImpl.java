@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 import callback.ClickCallback;
 

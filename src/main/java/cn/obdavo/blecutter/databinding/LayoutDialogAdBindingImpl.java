@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import cn.obdavo.blecutter.test.R;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 public class LayoutDialogAdBindingImpl extends LayoutDialogAdBinding  {
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import cn.obdavo.blecutter.test.R;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 theme object, 0x2 to 0x40 one per theme property, 0x80 full rebind.

@@ -195,15 +195,15 @@ public class LayoutDialogCustomCutInputBindingImpl extends LayoutDialogCustomCut
         // nulls, for example after setTheme(null).
         if ((dirtyFlags & 0x43L) != 0) {
 
-            bindingadapter.BindingAdapters.setBackgroundImage(this.confirmButton, TheButtonBgImg);
+            binding.BindingAdapters.setBackgroundImage(this.confirmButton, TheButtonBgImg);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            bindingadapter.BindingAdapters.setTextColor(this.confirmButton, TheButTextColor);
+            binding.BindingAdapters.setTextColor(this.confirmButton, TheButTextColor);
         }
         if ((dirtyFlags & 0x5dL) != 0) {
 
-            bindingadapter.BindingAdapters.setButtonBackground(this.confirmButton, buttonBgColor, buttonBgPressedColor, butRadius);
+            binding.BindingAdapters.setButtonBackground(this.confirmButton, buttonBgColor, buttonBgPressedColor, butRadius);
         }
     }
     // dirty flag

@@ -190,17 +190,17 @@ public class LayoutDialogCutAngleBindingImpl extends LayoutDialogCutAngleBinding
         // With a null bean, each adapter still runs with null when its bits are set.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            bindingadapter.BindingAdapters.setTextColor(this.editText, TxtColor);
+            binding.BindingAdapters.setTextColor(this.editText, TxtColor);
         }
         if ((dirtyFlags & 0x2dL) != 0) {
 
-            bindingadapter.BindingAdapters.setTextBackground(this.editText, TxtBgColor, TxtRadiusString);
+            binding.BindingAdapters.setTextBackground(this.editText, TxtBgColor, TxtRadiusString);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
             // Both labels share one colour value, so they always update together.
-            bindingadapter.BindingAdapters.setTextColor(this.firstLabel, labelTextColorBean);
-            bindingadapter.BindingAdapters.setTextColor(this.secondLabel, labelTextColorBean);
+            binding.BindingAdapters.setTextColor(this.firstLabel, labelTextColorBean);
+            binding.BindingAdapters.setTextColor(this.secondLabel, labelTextColorBean);
         }
     }
     // dirty flag

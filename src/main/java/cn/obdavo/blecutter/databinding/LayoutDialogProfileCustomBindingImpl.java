@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import cn.obdavo.blecutter.data.bean.AppThemeBean;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 public class LayoutDialogProfileCustomBindingImpl extends LayoutDialogProfileCustomBinding {
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import cn.obdavo.blecutter.data.bean.AppThemeBean;
 import cn.obdavo.blecutter.test.R;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 public class LayoutDialogSetBlBindingImpl extends LayoutDialogSetBlBinding {
 

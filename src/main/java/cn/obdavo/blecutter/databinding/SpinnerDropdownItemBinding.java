@@ -18,7 +18,7 @@ public abstract class SpinnerDropdownItemBinding extends ViewDataBinding {
     @NonNull
     public final CheckedTextView checkedText;
     @Bindable
-    public AppThemeBean mTheme;
+    public AppThemeBean theme;
 
     public SpinnerDropdownItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CheckedTextView checkedText

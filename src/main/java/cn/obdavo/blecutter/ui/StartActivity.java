@@ -28,7 +28,7 @@ import java.lang.reflect.Type;
 
 import app.util.SettingsStore;
 
-import common.AppPaths;
+import config.AppPaths;
 
 import permission.PermissionRequest;
 import permission.PermissionResult;

@@ -29,7 +29,7 @@ import retrofit2.http.Streaming;
 import retrofit2.http.Tag;
 import retrofit2.http.Url;
 
-import t6.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("api/ver01/find_increment_data")
-    h_2<DataResponse<String>> findIncrementData(@Body RequestBody requestBody);
+    Observable<DataResponse<String>> findIncrementData(@Body RequestBody requestBody);
 
     /**
      * 上传地理位置
@@ -63,11 +63,18 @@ public interface ApiService {
                                                   @Query("longitude") String longitude);
 
     /**
+     * 登录：按机器号取会话，并启用设备
+     */
+    @Headers("Content-Type: application/x-www-form-urlencoded")
+    @POST("api/ver01/login")
+    Call<ResponseBody> login(@Body RequestBody requestBody);
+
+    /**
      * 登出
      */
     @Headers("Content-Type: application/json")
     @POST("api/ver01/outLogin")
-    h_2<DataResponse<String>> logout();
+    Observable<DataResponse<String>> logout();
 
     /**
      * 获取配置色系
@@ -76,21 +83,21 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("api/ver2307/fronts")
-    h_2<DataResponse<List<FrontsBean>>> getFronts();
+    Observable<DataResponse<List<FrontsBean>>> getFronts();
 
     /**
      * 引导图
      */
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("api/ver01/user_themes")
-    h_2<DataResponse<List<ThemeBean>>> getUserThemes(@Body RequestBody requestBody);
+    Observable<DataResponse<List<ThemeBean>>> getUserThemes(@Body RequestBody requestBody);
 
     /**
      * 首页广告图
      */
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("api/ver01/user_ad")
-    h_2<DataResponse<List<AdBean>>> getUserAd();
+    Observable<DataResponse<List<AdBean>>> getUserAd();
 
 
 
@@ -99,21 +106,21 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("api/ver01/user_notices")
-    h_2<DataResponse<List<NoticesBean>>> getNotices();
+    Observable<DataResponse<List<NoticesBean>>> getNotices();
 
     /**
      * 充值记录
      */
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("api/ver01/user_recharges")
-    h_2<DataResponse<List<RechargesRecordBean>>> getRecharges();
+    Observable<DataResponse<List<RechargesRecordBean>>> getRecharges();
 
     /**
      * 语音密语记录
      */
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("api/ver02/user_voiceCodes")
-    h_2<DataResponse<List<RechargesRecordBean>>> getVoiceCodes();
+    Observable<DataResponse<List<RechargesRecordBean>>> getVoiceCodes();
 
     /**
      * 查询二级目录
@@ -141,7 +148,7 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("api/ver01/find_three_keys")
-    h_2<DataResponse<String>> findThreeKeys();
+    Observable<DataResponse<String>> findThreeKeys();
 
     /**
      * 查询一级目录
@@ -155,7 +162,7 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("api/ver01/find_tags")
-    h_2<DataResponse<List<JsonObject>>> findTags();
+    Observable<DataResponse<List<JsonObject>>> findTags();
 
 
 
@@ -180,7 +187,7 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("api/ver01/save_suggest")
-    h_2<DataResponse<Boolean>> saveSuggest(@Body RequestBody requestBody);
+    Observable<DataResponse<Boolean>> saveSuggest(@Body RequestBody requestBody);
 
 
     /**
@@ -188,7 +195,7 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("api/ver01/user_report_products")
-    h_2<DataResponse<List<PieDataBean>>> getReportProducts(@Body RequestBody requestBody);
+    Observable<DataResponse<List<PieDataBean>>> getReportProducts(@Body RequestBody requestBody);
 
     /**
      * 用户报表天数
@@ -204,7 +211,7 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("api/ver01/save_user_info")
-    h_2<DataResponse<DeviceInfoBean>> saveUserInfo(@Body RequestBody requestBody);
+    Observable<DataResponse<DeviceInfoBean>> saveUserInfo(@Body RequestBody requestBody);
 
 
     /**
@@ -212,14 +219,14 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("api/ver01/find_user_detail")
-    h_2<DataResponse<DeviceInfoBean>> findUserDetail(@Body RequestBody requestBody);
+    Observable<DataResponse<DeviceInfoBean>> findUserDetail(@Body RequestBody requestBody);
 
     /**
      * 剪切产品
      */
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("api/ver01/cut_product")
-    h_2<DataResponse<JsonObject>> cutProduct(@Body RequestBody requestBody);
+    Observable<DataResponse<JsonObject>> cutProduct(@Body RequestBody requestBody);
 
 
     /**
@@ -227,7 +234,7 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("api/ver01/find_product_skystar")
-    h_2<DataResponse<PartCustomBean>> findProductSkystar(@Body RequestBody body);
+    Observable<DataResponse<PartCustomBean>> findProductSkystar(@Body RequestBody body);
 
     /**
      * 获取语音密语参数
@@ -241,7 +248,7 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("api/ver02/voice_product")
-    h_2<DataResponse<JsonObject>> getVoiceProduct(@Body RequestBody requestBody);
+    Observable<DataResponse<JsonObject>> getVoiceProduct(@Body RequestBody requestBody);
 
     /**
      * 充值码

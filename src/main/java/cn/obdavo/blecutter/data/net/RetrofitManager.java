@@ -8,6 +8,7 @@ import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import app.net.gson.GsonConverterFactory;
 
 /**
@@ -93,14 +94,14 @@ public class RetrofitManager {
                     .baseUrl(ApiConfig.baseUrl)
                     .client(buildClient(isAuth))
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(f9.g_2.d())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         else
             retrofit = new Retrofit.Builder()
                     .baseUrl(ApiConfig.baseUrl)
                     .client(buildClient(isAuth))
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(f9.g_2.d())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
 
     }

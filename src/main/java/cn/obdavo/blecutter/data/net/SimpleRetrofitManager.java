@@ -5,6 +5,7 @@ import okhttp3.OkHttpClient;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import app.net.gson.GsonConverterFactory;
 
 /**
@@ -57,7 +58,7 @@ public class SimpleRetrofitManager {
                 .baseUrl(ApiConfig.baseUrl)
                 .client(buildClient())
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(f9.g_2.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
-import b9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import cn.obdavo.blecutter.MApp;
 import cn.obdavo.blecutter.data.bean.PartCustomBean;
@@ -100,9 +100,11 @@ public class ClassifyDataViewModel extends ViewModel {
             } else {
                 LoadingDialogManager.getInstance().show(ActivityUtils.getTopActivity(), MApp.getInstance().getString(R.string.g_msg_wait));
             }
-            c_2.c().l("classifyDBData");
+            EventBus.getDefault().post("classifyDBData");
         });
         classifyMediator.addSource(classifyDataList, classifyList -> {
+            // The server's answer (or its failure) ends the wait shown for an empty database.
+            LoadingDialogManager.getInstance().dismiss();
             LogUtils.d("classifyDataList:" + classifyDbData.getValue());
             if (classifyList != null && classifyList.size() > 0) {
                 // Remote data is shown only while the database has nothing, so the local view
@@ -199,7 +201,7 @@ public class ClassifyDataViewModel extends ViewModel {
     public MediatorLiveData<List<PartListBean>> loadFilmData(String parentId) {
         // Unlike loadMergedFilmData, a null database list here shows no wait dialog.
         filmMediator.addSource(filmDbData, inputData -> {
-            c_2.c().l("filmDBData");
+            EventBus.getDefault().post("filmDBData");
             if (inputData != null) {
                 filmMediator.setValue(inputData);
                 for (int i = 0; i < inputData.size(); i++) {
@@ -260,10 +262,11 @@ public class ClassifyDataViewModel extends ViewModel {
             } else {
                 LoadingDialogManager.getInstance().show(ActivityUtils.getTopActivity(), MApp.getInstance().getString(R.string.g_msg_wait));
             }
-            c_2.c().l("filmDBData");
+            EventBus.getDefault().post("filmDBData");
         });
 
         filmMediator.addSource(filmDataList, classifyList -> {
+            LoadingDialogManager.getInstance().dismiss();
             if (classifyList != null && classifyList.size() > 0) {
                 if (filmDbData.getValue() == null || filmDbData.getValue().size() == 0) {
                     filmMediator.setValue(classifyList);

@@ -2,7 +2,7 @@ package cn.obdavo.blecutter.data.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import b9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import cn.obdavo.blecutter.MApp;
 import cn.obdavo.blecutter.data.bean.event.MessageEvent;
@@ -23,30 +23,34 @@ public class SharedDataViewModel extends ViewModel {
         return sharedData;
     }
 
+    public SharedDataLiveData getSharedDataLiveData() {
+        return getSharedData();
+    }
+
     public void sendBackEvent() {
         // ClickGuard drops repeated taps, so no second event is sent and no activities are
         // finished again.
-        if (!ClickGuard.canClick()) {
+        if (!ClickGuard.isClickAllowed()) {
             return;
         }
         // The MessageEvent is passed on before finishActivities closes the screens.
-        c_2.c().l(new MessageEvent<String>("back"));
+        EventBus.getDefault().post(new MessageEvent<String>("back"));
         MApp.getInstance().finishActivities();
     }
 
     public void sendHomeEvent() {
-        if (!ClickGuard.canClick()) {
+        if (!ClickGuard.isClickAllowed()) {
             return;
         }
-        c_2.c().l(new MessageEvent<String>("home"));
+        EventBus.getDefault().post(new MessageEvent<String>("home"));
         MApp.getInstance().finishActivities();
     }
 
     public void sendCustomEvent(){
-        if (!ClickGuard.canClick()) {
+        if (!ClickGuard.isClickAllowed()) {
             return;
         }
-        c_2.c().l(new MessageEvent<String>("Custom"));
+        EventBus.getDefault().post(new MessageEvent<String>("Custom"));
         MApp.getInstance().finishActivities();
     }
 }

@@ -37,7 +37,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import adapter.SpinAdapter;
 
-import b9.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import cn.obdavo.blecutter.MApp;
 import cn.obdavo.blecutter.base.BaseDataBindingActivity;
@@ -65,8 +65,14 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.MediaExtraInfo;
+import com.luck.picture.lib.style.PictureWindowAnimationStyle;
+import com.luck.picture.lib.tools.MediaUtils;
 
 import config.AppPaths;
 
@@ -82,16 +88,18 @@ import java.util.List;
 
 import manager.SettingPanelManager;
 
-import n.e_2;
+import util.GlideEngine;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import sticker.StickerItem;
 import sticker.TextItem;
 
-import t6.h_2;
-import t6.i_2;
-import t6.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.task.CutFileLoadTask;
 import task.RenderTask;
@@ -101,9 +109,9 @@ import util.PictureStyles;
 import app.util.SettingsStore;
 import app.util.ThemeUtils;
 
-import w6.b_2;
+import io.reactivex.disposables.Disposable;
 
-import z6.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Editing screen for a print: a size-specific background, a user image in userPanel and stickers
@@ -122,12 +130,12 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
     /**
      * Set in onCreate and cleared in onDestroy, so it is null while no instance is alive.
      */
-    public static Activity currentActivity;
+    public static Activity instance;
     /**
      * These extra keys must match the ones read in onCreate: "file_path", "iTempId", "title" and
      * "type".
      */
-    public static void launch(Context context, String filePath, String tempId, String title, String printType) {
+    public static void start(Context context, String filePath, String tempId, String title, String printType) {
 
         Intent intent = new Intent(context, EditImageActivity.class);
         intent.putExtra("file_path", filePath);
@@ -215,10 +223,10 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
         filePath = getIntent().getStringExtra("file_path");
         tempId = getIntent().getStringExtra("iTempId");
         printType = getIntent().getStringExtra("type");
-        currentActivity = this;
+        instance = this;
         printSelType = SettingsStore.getInstance().getInt("Print_Sel_Type", 2);
         super.onCreate(savedInstanceState);
-        currentActivity = this;
+        instance = this;
         // loadPrintTypes has to run before initViews, which builds the spinner from printLabels
         // and looks up the saved code in printCodes. printSelType is read earlier because
         // loadPrintTypes branches on it.
@@ -317,9 +325,9 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
         // tracks the latest export.
         disposeRender();
 
-        renderDisposable = h_2.e(new j_2<Boolean>() {
+        renderDisposable = Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void a(i_2<Boolean> metEmitter) {
+            public void subscribe(ObservableEmitter<Boolean> metEmitter) {
                 Canvas cv = new Canvas(resultB);
                 // The result is copied at its own size to the top-left. Any part beyond the
                 // background's size is clipped, and a smaller result leaves white around it.
@@ -347,9 +355,9 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
 
                 metEmitter.onNext(ImageUtils2.savePrint(resultC, path2));
             }
-        }).s(o7.a_2.b())
-                .j(v6.a_2.a())
-                .n(new f_2<Boolean>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(@NonNull Boolean aBoolean) {
                         // The loading dialog is dismissed on every outcome; the print screen opens
@@ -384,9 +392,9 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
 
         disposeRender();
 
-        renderDisposable = h_2.e(new j_2<Boolean>() {
+        renderDisposable = Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void a(i_2<Boolean> metEmitter) {
+            public void subscribe(ObservableEmitter<Boolean> metEmitter) {
                 Canvas cv = new Canvas(newBitmap);
                 RectF dst = new RectF(0, 0, resultBitmap.getWidth(), resultBitmap.getHeight());
                 final Rect desRect = new Rect(0, 0, resultBitmap.getWidth(), resultBitmap.getHeight());
@@ -408,9 +416,9 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
 
                 metEmitter.onNext(ImageUtils2.savePrint(resultC, pFilePath));
             }
-        }).s(o7.a_2.b())
-                .j(v6.a_2.a())
-                .n(new f_2<Boolean>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(@NonNull Boolean aBoolean) {
                         LoadingDialogManager.getInstance().dismiss();
@@ -602,7 +610,7 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
      * toString(), so non-numeric data throws NumberFormatException. A move or rotate goes to every
      * selected sticker; the user image only moves when no sticker is selected.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvenBus(MessageEvent messageEvent) {
         String event = messageEvent.getEvent();
         switch (event) {
@@ -1009,7 +1017,7 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
         return pFilePath;
     }
 
-    public b_2 renderDisposable;
+    public Disposable renderDisposable;
 
     public final void disposeRender() {
         if (renderDisposable != null && !renderDisposable.isDisposed()) {
@@ -1023,6 +1031,7 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
      * a selected text sticker (type 1) loads its text, color and typeface into the editor.
      */
     public void showPageForType(int j) {
+        currentPage = j;
         if (1 == j) {
             bottomGallery.setCurrentItem(1);
             stickerFragment.refresh();
@@ -1116,24 +1125,24 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
      * The 188 passed last is the value onActivityResult handles as the picture-selection result.
      */
     public void openPictureSelector(){
-        PictureSelectionConfig.c().N = PictureStyles.create();
-        t3.u_2.a(this).f(c4.a_2.v()).d(e_2.f())
-                .r(o4.b_2.a()).h(true)
-                .n(1).o(1)
-                .e(4)
-                .k(false)
-                .i(false)
-                .p(1)
-                .l(true)
-                .j(true)
-                .f(true)
-                .m(false)
-                .q(".png")
-                .g(false)
-                .a(100)
-                .s(true)
-                .b(getPictureSavePath())
-                .c(188);
+        PictureSelectionConfig.style = PictureStyles.create();
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.createGlideEngine())
+                .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle()).isWeChatStyle(true)
+                .maxSelectNum(1).minSelectNum(1)
+                .imageSpanCount(4)
+                .isCamera(false)
+                .isEnableCrop(false)
+                .selectionMode(PictureConfig.SINGLE)
+                .isPreviewImage(true)
+                .isSingleDirectReturn(true)
+                .isCompress(true)
+                .isGif(false)
+                .imageFormat(".png")
+                .isZoomAnim(false)
+                .minimumCompressSize(100)
+                .synOrAsy(true)
+                .compressSavePath(getPictureSavePath())
+                .forResult(188);
     }
 
 
@@ -1193,11 +1202,13 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
         if (item != null) {
             int i = item.type;
             if (1 == i) {
+                currentPage = 5;
                 TextItem tmp = (TextItem) item;
                 bottomGallery.setCurrentItem(5);
                 addTextFragment.restoreTextState(tmp.text, tmp.paint.getColor(), tmp.paint.getTypeface());
                 stickerFragment.refresh();
             } else if (i == 0) {
+                currentPage = 1;
                 bottomGallery.setCurrentItem(1);
                 stickerFragment.refresh();
             }
@@ -1379,10 +1390,11 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
                         iSNice = true;
                     }
                 }
-                iSNice = ImageUtils2.saveBitmap(bitmap, path1);
+                iSNice = ImageUtils2.saveBitmap(bitmap, path1) && iSNice;
                 LogUtils.v("---------------------3" + path1);
             }
 
+            LoadingDialogManager.getInstance().dismiss();
             // Each print screen gets different extras. UV gets only filePath. PC gets filePath,
             // origFilePath and iTempId. Epson gets filePath and iTempId. Canon gets filePath,
             // origFilePath and canonType, which is 1 when the 190 box is checked and 0 otherwise.
@@ -1474,19 +1486,19 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
             switch (requestCode) {
                 case 188:
                     // 图片选择结果回调
-                    List<LocalMedia> selectList = t3.u_2.d(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList.get(0) != null) {
                         LocalMedia iMedia = selectList.get(0);
-                        if ((iMedia.o() == 0 || iMedia.f() == 0) && c4.a_2.l(iMedia.h())) {
-                            f4.b_2 imageSize = q4.h_2.j(iMedia.k());
-                            iMedia.V(imageSize.c());
-                            iMedia.J(imageSize.b());
+                        if ((iMedia.getWidth() == 0 || iMedia.getHeight() == 0) && PictureMimeType.isHasImage(iMedia.getMimeType())) {
+                            MediaExtraInfo imageSize = MediaUtils.getImageSize(iMedia.getPath());
+                            iMedia.setWidth(imageSize.getWidth());
+                            iMedia.setHeight(imageSize.getHeight());
                         }
-                        if (c4.a_2.l(iMedia.h())) {
-                            int width = iMedia.o();
-                            int height = iMedia.o();
-                            long 取长度 = iMedia.n();
-                            String data2 = iMedia.m();
+                        if (PictureMimeType.isHasImage(iMedia.getMimeType())) {
+                            int width = iMedia.getWidth();
+                            int height = iMedia.getHeight();
+                            long 取长度 = iMedia.getSize();
+                            String data2 = iMedia.getRealPath();
                             // When 取长度 is 30720 or less, a toast is shown but the image is still
                             // loaded.
                             if (30720 >= 取长度) {
@@ -1498,10 +1510,10 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
                     }
                     break;
                 case 10000:
-                    List<LocalMedia> selectList0 = t3.u_2.d(data);
+                    List<LocalMedia> selectList0 = PictureSelector.obtainMultipleResult(data);
                     if (selectList0.get(0) != null) {
                         LocalMedia iMedia0 = selectList0.get(0);
-                        String data20 = iMedia0.m();
+                        String data20 = iMedia0.getRealPath();
                         Bitmap bitmap0 = decodeFileBitmap(data20);
                         stickerPanel.addSticker(bitmap0);
                     }
@@ -1544,7 +1556,7 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
 
     public void markChanged() {
         changeCount++;
-        dirty = false;
+        dirty = true;
     }
     public Bitmap getCurrentBitmap()
     {
@@ -1555,11 +1567,11 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
 
     /**
      * Both tasks are cancelled and the render chain disposed before the cached bitmaps are
-     * recycled. The static currentActivity is cleared so it does not outlive this instance.
+     * recycled. The static instance is cleared so it does not outlive this instance.
      */
     @Override
     public void onDestroy() {
-        currentActivity = null;
+        instance = null;
         if(exportTask!=null){
             LoadingDialogManager.getInstance().dismiss();
             exportTask.cancel(true);

@@ -34,7 +34,7 @@ import app.util.LanguageUtils;
 import app.util.LoadingDialogManager;
 import app.util.SettingsStore;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 import config.AppPaths;
 

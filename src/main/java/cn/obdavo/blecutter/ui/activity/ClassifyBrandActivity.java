@@ -74,7 +74,7 @@ public class ClassifyBrandActivity extends BaseDataBindingActivity<LayoutActivit
         // then set again here.
         MApp.getInstance().refreshFloat();
         getBinding().searchInput.setText("");
-        getBinding().setItems(typeItems);
+        getBinding().setTypeItems(typeItems);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ClassifyBrandActivity extends BaseDataBindingActivity<LayoutActivit
                 else
                     typeItems = typeItemBeans;
                 setupSideBar();
-                getBinding().setItems(typeItemBeans);
+                getBinding().setTypeItems(typeItems);
             }
         });
         viewModel.postClassifyDbList(oneId);
@@ -140,18 +140,18 @@ public class ClassifyBrandActivity extends BaseDataBindingActivity<LayoutActivit
     }
 
     public final void setupRecyclerView() {
-        getBinding().recyclerView.setItemViewCacheSize(20); // 指定缓存的View数量
-        getBinding().recyclerView.setDrawingCacheEnabled(true);
-        getBinding().recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+        getBinding().typeList.setItemViewCacheSize(20); // 指定缓存的View数量
+        getBinding().typeList.setDrawingCacheEnabled(true);
+        getBinding().typeList.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        getBinding().recyclerView.setLayoutManager(layoutManager);
-        getBinding().recyclerView.setAdapter(new ClassifyBrandAdapter(this));
+        getBinding().typeList.setLayoutManager(layoutManager);
+        getBinding().typeList.setAdapter(new ClassifyBrandAdapter(this));
     }
 
     public final void setupSideBar() {
         // A new adapter is attached on every data change, so the side bar is rebuilt each time.
-        getBinding().sideBarRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        getBinding().sideBarRecyclerView.setAdapter(new SideBarAdapter() {
+        getBinding().sideBarList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        getBinding().sideBarList.setAdapter(new SideBarAdapter() {
             @Override
             public void onItemSelected(SideBarBean sideBarBean) {
                 super.onItemSelected(sideBarBean);
@@ -209,7 +209,7 @@ public class ClassifyBrandActivity extends BaseDataBindingActivity<LayoutActivit
             SideBarBean sideBarItem = new SideBarBean(firstChars.get(i), false);
             sideBarBeans.add(sideBarItem);
         }
-        getBinding().setSideBarItems(sideBarBeans);
+        getBinding().setSideBars(sideBarBeans);
     }
 
     /**
@@ -220,13 +220,13 @@ public class ClassifyBrandActivity extends BaseDataBindingActivity<LayoutActivit
         if (TextUtils.isEmpty(letter)) return;
         if (typeItems == null) return;
         if (letter.equals("#")) {
-            getBinding().setItems(typeItems);
+            getBinding().setTypeItems(typeItems);
             return;
         }
         List<TypeItemBean> filteredTypeItems = new ArrayList<>();
         for (int i = 0; i < typeItems.size(); i++) {
             TypeItemBean typeItem = typeItems.get(i);
-            if (language.equals("zh")) {
+            if (language.equals("zh_CN")) {
                 //中文
                 if (letter.equals(typeItem.getFirstCn())) {
                     filteredTypeItems.add(typeItem);
@@ -238,7 +238,7 @@ public class ClassifyBrandActivity extends BaseDataBindingActivity<LayoutActivit
                 }
             }
         }
-        getBinding().setItems(filteredTypeItems);
+        getBinding().setTypeItems(filteredTypeItems);
     }
 
     public final void bindListeners() {
@@ -265,13 +265,13 @@ public class ClassifyBrandActivity extends BaseDataBindingActivity<LayoutActivit
         // pos runs one ahead of the item list: pos 1 opens the first item. Anything outside the
         // list is ignored.
         int position = pos - 1;
-        List<TypeItemBean> mData = getBinding().getItems();
+        List<TypeItemBean> mData = getBinding().getTypeItems();
         if (position < 0 || mData == null || position >= mData.size()) {
             return;
         }
         String language = LanguageUtils.getLanguage();
         TypeItemBean model = mData.get(position);
-        String modelName = LanguageUtils.getModelName(language, model);
+        String modelName = LanguageUtils.getTypeItemName(language, model);
         String modelId = model.getId();
         ClassifyModelActivity.start(this, modelName, modelId);
     }
@@ -282,7 +282,7 @@ public class ClassifyBrandActivity extends BaseDataBindingActivity<LayoutActivit
         String searchText = getBinding().searchInput.getText().toString().trim().replaceAll(" ", "").toLowerCase();
         // An empty query restores the full list.
         if (TextUtils.isEmpty(searchText) || typeItems == null) {
-            getBinding().setItems(typeItems);
+            getBinding().setTypeItems(typeItems);
             return;
         }
         List<TypeItemBean> filteredTypeItems = new ArrayList<>();
@@ -303,7 +303,7 @@ public class ClassifyBrandActivity extends BaseDataBindingActivity<LayoutActivit
                 filteredTypeItems.add(typeItem);
             }
         }
-        getBinding().setItems(filteredTypeItems);
+        getBinding().setTypeItems(filteredTypeItems);
     }
 
     /**

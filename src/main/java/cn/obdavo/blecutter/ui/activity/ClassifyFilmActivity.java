@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import cn.obdavo.blecutter.base.BaseDataBindingActivity;
 import cn.obdavo.blecutter.data.bean.TagBean;
@@ -133,7 +133,7 @@ public class ClassifyFilmActivity extends BaseDataBindingActivity<LayoutActivity
             // rebuilt, and the parts are shown through filterPartsByTag once a "select_tag" event
             // arrives.
             if (tagHelper == null || tags == null || pageData == null) {
-                getBinding().setParts(pageData);
+                getBinding().setParts(partList);
                 return;
             }
             tagHelper.removeUnusedTags(tags, pageData);
@@ -222,7 +222,7 @@ public class ClassifyFilmActivity extends BaseDataBindingActivity<LayoutActivity
      * Runs on the main thread. Only "select_tag" is handled, and its data must be the tag number
      * as a String.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvenBus(MessageEvent event) {
         switch (event.getEvent()) {
             case "select_tag":

@@ -57,7 +57,7 @@ import app.util.ThemeUtils;
 
 import app.bluetooth.CommandBytes;
 
-import offline.OfflineCutStore;
+import db.AppendDao;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -681,7 +681,7 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
         }
         int offCutMax = SettingsStore.getInstance().getInt("offCutMax",0);
         if (offCutMax>0){        //离线切割的时候才开启离线切割数量
-            List<AppendBean> list = OfflineCutStore.getAll();
+            List<AppendBean> list = AppendDao.queryAll();
             // A queue of unsent offline cuts at offCutMax or more blocks further cuts.
             if (null!=list&&list.size()>=offCutMax){
                 ToastUtils.showLong(getString(R.string.log_cut_connect_net));
@@ -762,7 +762,7 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
                 }
             }
             // Working is cleared here and set again only when the device answers "RCMD=10,1;".
-            MApp.sessionHelper.setWorking(false);
+            MApp.sessionHelper.setCutPendingFlag(false);
             getBinding().subtitleView.setText(getString(R.string.log_dev_status));
 
             byte[] cmd10 = CommandBytes.buildCommand10();
@@ -815,7 +815,7 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
         if ("0".equals(cutBeforeCheck)) {
             getBinding().subtitleView.setText(getString(R.string.start_cutting));
             MApp.debugFlag = true;
-            MApp.sessionHelper.setWorking(true);
+            MApp.sessionHelper.setCutPendingFlag(true);
             byte[] send = CommandBytes.toBytes(result);
             sendBytesNoDelay(send);
             incrementAndPersist();
@@ -866,7 +866,7 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
         // 若存在离线切割数据，存储的余额和计数不计入这些尚未上传的离线切割
         long balance_ = balance;
         long usedCount_ = usedCount;
-        List<AppendBean> appendBeanList = OfflineCutStore.getAll();
+        List<AppendBean> appendBeanList = AppendDao.queryAll();
         // Queued offline cuts are left out of the stored figures. Balance 10 and usedCount 5 with
         // 2 queued records store 12 and 3.
         if (null != appendBeanList && appendBeanList.size() > 0) {
@@ -969,7 +969,7 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
             public void onConfirm() {
                 getBinding().subtitleView.setText(getString(R.string.start_cutting));
                 MApp.debugFlag = true;
-                MApp.sessionHelper.setWorking(true);
+                MApp.sessionHelper.setCutPendingFlag(true);
                 byte[] bytes = CommandBytes.toBytes(result);
                 sendBytesNoDelay(bytes);
                 incrementAndPersist();
@@ -979,7 +979,7 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
             public void onCancel() {
                 getBinding().subtitleView.setText("");
                 MApp.debugFlag = false;
-                MApp.sessionHelper.setWorking(false);
+                MApp.sessionHelper.setCutPendingFlag(false);
             }
         });
         customDialog.get().setCancelable(false);//点击弹窗外部时不继续显示弹窗信息
@@ -1183,7 +1183,7 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
         // queues an offline record with feedBack "Y/N". The cut_finish dialog would otherwise
         // upload Y or N. This runs before super.onEvent.
         if (event.getEvent().equals("home") || event.getEvent().equals("back")) {
-            if (MApp.sessionHelper.isWorking()&&
+            if (MApp.sessionHelper.getCutPending()&&
                     "1".equals(cutBeforeCheck)) { // 放模后确认选择是的情况下 切割过程中出现了 home 事件并且处于切割中，则生成离线切割数据，记录这次的切割结果Y/N
                 LogUtils.d("当前需要确认放膜才能切割，在切割过程中因为异常推出了切割页面，因此生成离线切割数据并保存");
 
@@ -1192,8 +1192,8 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
                 LogUtils.d("当前的剩余切割数：" + balance + "、存储的剩余切割数：" + balance_);
 
                 AppendBean appendBean = buildAppendBean("Y/N");
-                OfflineCutStore.save(appendBean);
-                List<AppendBean> appendBeanList = OfflineCutStore.getAll();
+                AppendDao.insert(appendBean);
+                List<AppendBean> appendBeanList = AppendDao.queryAll();
                 if (null != appendBeanList) {
                     for (int i = 0; i < appendBeanList.size(); i++) {
                         LogUtils.d(System.currentTimeMillis() + "----->第" + (i + 1) + "条离线切割数据：" + appendBeanList.get(i).getJson());
@@ -1266,7 +1266,7 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
         // "RCMD=10,0;" leads to a handshake, and the exact reply "RCMD=12,0;" sends the cut data.
         if (serialData.startsWith("RCMD=10,")) { // init device result
             if (serialData.contains("RCMD=10,1;")) {
-                MApp.sessionHelper.setWorking(true);
+                MApp.sessionHelper.setCutPendingFlag(true);
                 getBinding().subtitleView.setText(getString(R.string.log_dev_working));
             } else if (serialData.contains("RCMD=10,0;")) {
                 // The reply must split into exactly two parts on ";". The second comma field of

@@ -29,6 +29,7 @@ import cn.obdavo.blecutter.data.bean.dbBean.PartListBean;
 import cn.obdavo.blecutter.data.bean.event.MessageEvent;
 import cn.obdavo.blecutter.data.bean.event.SerialPortDataEvent;
 import cn.obdavo.blecutter.data.net.FileDownloader;
+import cn.obdavo.blecutter.data.viewmodel.SharedDataLiveData;
 import cn.obdavo.blecutter.databinding.LayoutActivityFilmCutBinding;
 import cn.obdavo.blecutter.imageeditlibrary.editimage.EditImageActivity;
 import cn.obdavo.blecutter.test.R;
@@ -61,9 +62,9 @@ import app.bluetooth.CommandBytes;
 import db.AppendDao;
 import db.DbHelper;
 
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import path.AppPaths;
+import config.AppPaths;
 
 import app.task.CutCommandTask;
 import app.task.CutPreviewTask;
@@ -197,8 +198,8 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
     public final void initFields() {
         this.language = LanguageUtils.getLanguage();
         this.cutType = SettingsStore.getInstance().getInt("cutType", 1);
-        this.balance = UserSession.getInstance().getUserInfo().getBalaqty();
-        this.useQty = UserSession.getInstance().getUserInfo().getUseqty();
+        this.balance = SharedDataLiveData.getInstance().getSharedValue().getBalaqty();
+        this.useQty = SharedDataLiveData.getInstance().getSharedValue().getUseqty();
         this.cutNumberLimited = SettingsStore.getInstance().getBoolean("SW_cutNumber", Boolean.FALSE);
         this.standardCount = SettingsStore.getInstance().getInt("N_standard", 100);
         this.materialMode = SettingsStore.getInstance().getBoolean("IS_material", Boolean.FALSE);
@@ -377,7 +378,7 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
                 } else {
                     row.addView(createSpace());
                 }
-                getBinding().sizeContainer.addView(row);
+                getBinding().toolbarLayout.addView(row);
             }
         }
         updateSizeBoxes();
@@ -529,7 +530,7 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
             return false;
         });
         getBinding().closeButton.setOnLongClickListener(v -> onCutLongClick(v));
-        getBinding().nullButton.setOnClickListener(new SafeClickListener() {
+        getBinding().cutButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
             }
@@ -830,7 +831,7 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
     public final void sendAngle(int angle) {
         // No angle command while cutting. With flip on the sign is reversed: angle 125 sends
         // "BD:8,-125;".
-        if (MApp.sessionHelper.isCutting()) {
+        if (MApp.sessionHelper.getCutPending()) {
             return;
         }
         if (flipped) {
@@ -851,12 +852,13 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
         if (!cutNumberLimited || cutCount < standardCount) {
             cut();
         } else {
-            // An existing dialog is dismissed and shown again with the listener set when it was
-            // first created.
+            // An existing dialog is dismissed and shown again. Its listener is set on every show,
+            // so a dialog kept from the cut confirmation no longer resends that cut's data.
             if(customDialog != null && customDialog.get() != null){
                 customDialog.get().dismiss();
             }else {
                 customDialog = new WeakReference<>(new CustomDialog());
+            }
                 customDialog.get().setListener(new CustomDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -870,7 +872,6 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
                         cut();
                     }
                 });
-            }
             customDialog.get().setNegativeText(getString(R.string.dlg_alert_remind));
             customDialog.get().setContent(cutCount + " " + getString(R.string.dlg_replace_blade));
             customDialog.get().show(getSupportFragmentManager(), "customdialog");
@@ -935,8 +936,8 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
         getBinding().hintText.setText(getString(R.string.log_dev_status));
         // The cutting flag is cleared before the status query, so sendAngle and sendFsize are not
         // blocked while the device is queried.
-        MApp.sessionHelper.setCutting(false);
-        sendBytes(CommandBytes.deviceStatus());
+        MApp.sessionHelper.setCutPendingFlag(false);
+        sendBytes(CommandBytes.buildCommand10());
     }
 
     public final String downloadFile(String downloadPath) {
@@ -1147,7 +1148,7 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
                 getBinding().hintText.setText(getString(R.string.start_cutting));
                 // Confirming marks the session as cutting and stores part_no before the data is
                 // sent. onEvent uses both to match cut_finish and leave-page events to this part.
-                MApp.sessionHelper.setCutting(true);
+                MApp.sessionHelper.setCutPendingFlag(true);
                 byte[] data = CommandBytes.toBytes(message);
                 sendBytesRaw(data);
                 SettingsStore.getInstance().putString("part_no", partNo);
@@ -1161,7 +1162,7 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
             public void onCancel() {
                 // Cancelling clears the cutting flag, so sendAngle and sendFsize work again.
                 getBinding().hintText.setText("");
-                MApp.sessionHelper.setCutting(false);
+                MApp.sessionHelper.setCutPendingFlag(false);
             }
         });
         customDialog.get().setCancelable(false);
@@ -1260,6 +1261,7 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
     }
 
     public WeakReference<CustomDialog> customBackDialog;
+    public WeakReference<CustomDialog> customDialog;
 
     public final void showClearCustomDialog() {
         if (customBackDialog != null && customBackDialog.get()!= null) {
@@ -1293,7 +1295,7 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
                 .setPositiveButton(R.string.g_confirm, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
-                        String filePath = partList.getFile();
+                        String filePath = partList.getFilePath();
                         String fileName1 = FileUtils.getFileName(filePath);
                         String customFilePath = AppPaths.ROOT + "prCustom/" + fileName1;
                         if (FileUtils.isFileExists(customFilePath)) {
@@ -1409,7 +1411,7 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
         // finishWithResult after cut_finish.
         if ("0".equals(cutBeforeCheck)) {
             getBinding().hintText.setText(getString(R.string.start_cutting));
-            MApp.sessionHelper.setCutting(true);
+            MApp.sessionHelper.setCutPendingFlag(true);
             sendBytesRaw(CommandBytes.toBytes(cutStr));
             saveHistory();
             increaseCutNumber();
@@ -1462,7 +1464,7 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
             angleDialog.get().dismiss();
         }else {
             angleDialog = new WeakReference<>(new SetCutAngleDialog());
-            angleDialog.get().setOnAngleSelectedListener(index -> onAngleSelected(index));
+            angleDialog.get().setListener(index -> onAngleSelected(index));
         }
         angleDialog.get().setAngle(angle);
         angleDialog.get().show(getSupportFragmentManager(), "angleDialog");
@@ -1570,7 +1572,7 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
         if (event.getEvent().equals("home") ||
                 event.getEvent().equals("back")) {
             String parNo = SettingsStore.getInstance().getString("part_no", "");
-            if (MApp.sessionHelper.isCutting() && !TextUtils.isEmpty(parNo) && partNo.equals(parNo)){
+            if (MApp.sessionHelper.getCutPending() && !TextUtils.isEmpty(parNo) && partNo.equals(parNo)){
                 // Leaving mid-cut while confirmation is on means the satisfied/not-satisfied
                 // dialog will never be answered, so the cut is stored as an offline record instead
                 // of being uploaded.
@@ -1639,8 +1641,8 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
             }
         }
         if (event.getEvent().equals("recharge_finish")) {
-            balance = UserSession.getInstance().getUserInfo().getBalaqty();
-            useQty = UserSession.getInstance().getUserInfo().getUseqty();
+            balance = SharedDataLiveData.getInstance().getSharedValue().getBalaqty();
+            useQty = SharedDataLiveData.getInstance().getSharedValue().getUseqty();
         }
     }
 
@@ -1653,7 +1655,7 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
      * 串口数据
      *
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSerialPortEvent(SerialPortDataEvent event) {
         String serialData = event.getData();
         LogUtils.d("serialData:" + serialData);
@@ -1663,7 +1665,7 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
                 String[] data = serialData.split(";");
                 // A FSIZE message without a ';' returns here, so any PAGE= part in it is not read
                 // either.
-                if (data.length < 2)
+                if (data.length < 1)
                     return;
                 String[] values = data[0].replace("FSIZE=", "").split(",");
                 if (values.length == 2) {
@@ -1736,7 +1738,7 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
             }
         } else if (serialData.startsWith("RCMD=10,")) {
             if (serialData.contains("RCMD=10,1;")) {
-                MApp.sessionHelper.setCutting(true);
+                MApp.sessionHelper.setCutPendingFlag(true);
                 getBinding().hintText.setText(getString(R.string.log_dev_working));
             } else if (serialData.contains("RCMD=10,0;")) {
                 String[] data = serialData.split(";");
@@ -1787,7 +1789,7 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
 
     public final void sendFsize() {
         // Only a warning: the size query below is still sent while cutting.
-        if (MApp.sessionHelper.isCutting()) {
+        if (MApp.sessionHelper.getCutPending()) {
             ToastUtils.showShort(R.string.log_dev_working);
             getBinding().hintText.setText(getString(R.string.log_dev_working));
         }

@@ -281,7 +281,7 @@ public class HPRTPrintActivity extends BaseDataBindingActivity<LayoutActivityHpr
         if (this.bluetoothDialog2 == null) {
             this.bluetoothDialog2 = new HprtBluetoothDialog(this);
         }
-        MApp.sessionHelper.release();
+        MApp.sessionHelper.stop();
         BluetoothController.getInstance().disconnect();
         BleManager.getInstance().reset(MApp.getInstance());
         this.bluetoothDialog2.show();

@@ -29,7 +29,6 @@ import app.util.PermissionUtil;
 import app.util.SettingsStore;
 
 import bluetooth.BluetoothController;
-import device.BluetoothConnector;
 import app.bluetooth.DeviceCommunicator;
 
 import app.db.DbManager;
@@ -91,7 +90,7 @@ public class InitActivity extends BaseDataBindingActivity<LayoutActivityInitBind
                 return true;
             }
             // The session and Bluetooth link are released before the process exits.
-            MApp.sessionHelper.release();
+            MApp.sessionHelper.stop();
             BluetoothController.getInstance().disconnect();
             AppUtils.exitApp();
         }
@@ -121,8 +120,8 @@ public class InitActivity extends BaseDataBindingActivity<LayoutActivityInitBind
         // granted. If it fails, location is requested and this screen closes. In all other cases
         // setup goes straight on to Bluetooth.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            if (!PermissionUtil.checkLocation(this)) {
-                PermissionUtil.requestLocation(this);
+            if (!PermissionUtil.isLocationEnabled(this)) {
+                PermissionUtil.requestLocationEnable(this);
                 this.finish();
                 return;
             }
@@ -130,7 +129,7 @@ public class InitActivity extends BaseDataBindingActivity<LayoutActivityInitBind
 
         // A true result continues at once. Otherwise the callback continues on RESULT_OK and
         // closes the screen on any other result.
-        boolean result = BluetoothConnector.getInstance().enableBluetooth(this, new ActivityResultCallback<ActivityResult>() {
+        boolean result = app.bluetooth.BluetoothController.getInstance().enableBluetooth(this, new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == Activity.RESULT_OK) continueInit(InitActivity.this);
@@ -143,7 +142,7 @@ public class InitActivity extends BaseDataBindingActivity<LayoutActivityInitBind
     }
 
     public final void showVersion() {
-        getBinding().textTop.setText(AppUtils.getAppVersionName());
+        getBinding().tv2.setText(AppUtils.getAppVersionName());
     }
 
     public static void continueInit(InitActivity activity) {
@@ -152,7 +151,7 @@ public class InitActivity extends BaseDataBindingActivity<LayoutActivityInitBind
 
     public final void checkNextStep() {
         // If no saved device connects, the user chooses one in the Bluetooth dialog.
-        if (!BluetoothConnector.getInstance().connectSavedDevice()) {
+        if (!app.bluetooth.BluetoothController.getInstance().connectSavedDevice()) {
             showBluetoothDialog();
         }
     }

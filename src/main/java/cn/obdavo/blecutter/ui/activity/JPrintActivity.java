@@ -619,7 +619,7 @@ public class JPrintActivity extends BaseDataBindingActivity<LayoutActivityJPrint
             bluetoothDialog3 = new JBluetoothDialog(this);
         }
         // prepare runs on every show, including when the dialog is reused.
-        MApp.sessionHelper.prepare();
+        MApp.sessionHelper.stop();
         bluetoothDialog3.show();
     }
 

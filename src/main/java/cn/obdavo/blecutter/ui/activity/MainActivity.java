@@ -99,11 +99,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t6.h_2;
+import io.reactivex.Observable;
 
-import w6.b_2;
+import io.reactivex.disposables.Disposable;
 
-import z6.f_2;
+import io.reactivex.functions.Consumer;
 
 import db.AppendDao;
 import db.DbHelper;
@@ -149,7 +149,7 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
     private boolean adsLoaded = false;
     private boolean deviceInfoLoaded = false;
 
-    private b_2 timerDisposable;
+    private Disposable timerDisposable;
     private int cutType;
 
     private AMapLocationClient locationClient = null;
@@ -201,7 +201,7 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
      */
     public final void bindClickListeners() {
         // Bluetooth button
-        getBinding().scanButton.setOnClickListener(new SafeClickListener() {
+        getBinding().ibScan.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
                 showBluetoothDialog();
@@ -209,7 +209,7 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
         });
 
         // Settings button
-        getBinding().shareButton.setOnClickListener(new SafeClickListener() {
+        getBinding().ibShare.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
                 SettingActivity.start(MainActivity.this);
@@ -217,7 +217,7 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
         });
 
         // History button
-        getBinding().historyButtonText.setOnClickListener(new SafeClickListener() {
+        getBinding().tvHistoryButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
                 switchToHistory();
@@ -225,7 +225,7 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
         });
 
         // Favorite button
-        getBinding().historyText.setOnClickListener(new SafeClickListener() {
+        getBinding().tvHistory.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
                 switchToFavorite();
@@ -244,7 +244,7 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
         classifyViewModel.loadClassifyData("", 1).observe(this, new Observer<List<TypeItemBean>>() {
             @Override
             public void onChanged(List<TypeItemBean> typeItemBeans) {
-                getBinding().refreshLayout.setRefreshing(false);
+                getBinding().refreshAll.setRefreshing(false);
                 List<TypeItemBean> filtered = typeItemBeans;
                 String categoryShow = SettingsStore.getInstance().getString("categoryShow", "");
                 if ("1".equals(categoryShow)) {
@@ -343,14 +343,14 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
      * 节流 30s。
      */
     public final void setupRefresh() {
-        getBinding().refreshLayout.setColorSchemeResources(R.color.theme, R.color.red,R.color.greed);
-        getBinding().refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getBinding().refreshAll.setColorSchemeResources(R.color.theme, R.color.red,R.color.greed);
+        getBinding().refreshAll.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 if (ThrottleUtils.isIntervalElapsed(30L)) {
                     fetchData();
                 } else {
-                    getBinding().refreshLayout.setRefreshing(false);
+                    getBinding().refreshAll.setRefreshing(false);
                 }
             }
         });
@@ -366,9 +366,9 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
         if (index < 0 || items == null || index >= items.size()) {
             return;
         }
-        String lang = LanguageUtils.currentLanguage();
+        String lang = LanguageUtils.getLanguage();
         TypeItemBean typeBean = items.get(index);
-        String url = LanguageUtils.buildClassifyUrl(lang, typeBean);
+        String url = LanguageUtils.getTypeItemName(lang, typeBean);
         ClassifyBrandActivity.start(MainActivity.this, url, typeBean.getId());
     }
 
@@ -428,7 +428,7 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             case "BOND_BONDED":
             case "ACTION_ACL_CONNECTED":
                 BluetoothDevice connectedDevice = (BluetoothDevice) event.getData();
-                getBinding().scanButton.setImageResource(R.drawable.ic_bluetooth_connected_24);
+                getBinding().ibScan.setImageResource(R.drawable.ic_bluetooth_connected_24);
                 break;
             case "SPEECH_RECOGNIZE":
                 boolean speechResult = (boolean) event.getData();
@@ -441,7 +441,7 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             case "ACTION_ACL_DISCONNECTED":
             case "STATE_OFF":
             case "STATE_ON":
-                getBinding().scanButton.setImageResource(R.drawable.ic_bluetooth_disabled_24);
+                getBinding().ibScan.setImageResource(R.drawable.ic_bluetooth_disabled_24);
                 break;
             default:
                 break;
@@ -470,7 +470,7 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
                 lastBackPressTime = now;
                 return true;
             }
-            MApp.sessionHelper.clear();
+            MApp.sessionHelper.stop();
             BluetoothController.getInstance().disconnect();
             AppUtils.exitApp();
         }
@@ -549,7 +549,7 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
         cutType = SettingsStore.getInstance().getInt("cutType", 1);
         if (cutType == 0) {
             long endTime = SettingsStore.getInstance().getLong("cutEndTime", 0L);
-            getBinding().bottomTitleText.setText(TimeUtils.millis2String(endTime, "yyyy-MM-dd"));
+            getBinding().tvBottomTitle.setText(TimeUtils.millis2String(endTime, "yyyy-MM-dd"));
         }
         sharedDataBean = sharedDataViewModel.getSharedData().get();
         if (sharedDataBean == null) {
@@ -563,9 +563,9 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
         sharedDataBean.setCutType(cutType);
         String showNotices = SettingsStore.getInstance().getString("monthlyShow", "");
         if ("1".equals(showNotices)) {
-            getBinding().setNoticesVisible(true);
+            getBinding().setTipVisible(true);
         } else {
-            getBinding().setNoticesVisible(false);
+            getBinding().setTipVisible(false);
         }
         String cutCountShow = SettingsStore.getInstance().getString("cutCountShow", "");
         if ("0".equals(cutCountShow)) {
@@ -596,19 +596,19 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             sharedDataBean.setBalaqty(balaQty);
             if (cutType == 1) {
                 if (balaQty < 10) {
-                    getBinding().cutEndTimeText.setVisibility(View.VISIBLE);
+                    getBinding().tvCutEndTime.setVisibility(View.VISIBLE);
                     if (balaQty <= 0) {
-                        getBinding().cutEndTimeText.setText(R.string.u_main_recharge_tip2);
+                        getBinding().tvCutEndTime.setText(R.string.u_main_recharge_tip2);
                     } else {
-                        getBinding().cutEndTimeText.setText(R.string.u_main_recharge_tip);
+                        getBinding().tvCutEndTime.setText(R.string.u_main_recharge_tip);
                         int visibility = "1".equals(SettingsUtils.getSetting("cutBeforeCheck")) ? View.GONE : View.VISIBLE;
-                        getBinding().cutEndTimeText.setVisibility(visibility);
+                        getBinding().tvCutEndTime.setVisibility(visibility);
                     }
                 } else {
-                    getBinding().cutEndTimeText.setVisibility(View.GONE);
+                    getBinding().tvCutEndTime.setVisibility(View.GONE);
                 }
             } else {
-                getBinding().cutEndTimeText.setVisibility(View.GONE);
+                getBinding().tvCutEndTime.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -629,13 +629,13 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             }
         }
         if (listAd != null) {
-            getBinding().adLayout.setVisibility(View.VISIBLE);
+            getBinding().clAd.setVisibility(View.VISIBLE);
             getBinding().bannerAd.addBannerLifecycleObserver(this);
             getBinding().bannerAd.setLoopTime(3000);
             getBinding().bannerAd.setIndicator(new CircleIndicator(this));
             getBinding().bannerAd.setAdapter(new AdBannerAdapter(this, listAd.getImages(), listAd));
         } else {
-            getBinding().adLayout.setVisibility(View.GONE);
+            getBinding().clAd.setVisibility(View.GONE);
         }
     }
 
@@ -738,8 +738,8 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
         } else {
             slideOutBanner();
         }
-        getBinding().historyButtonText.setVisibility(View.GONE);
-        getBinding().titleText.setText(R.string.u_main_favorite);
+        getBinding().tvHistoryButton.setVisibility(View.GONE);
+        getBinding().tvTitle.setText(R.string.u_main_favorite);
         loadFavoriteList();
     }
 
@@ -754,8 +754,8 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
         } else {
             slideOutBanner();
         }
-        getBinding().historyText.setVisibility(View.GONE);
-        getBinding().titleText.setText(R.string.u_main_history);
+        getBinding().tvHistory.setVisibility(View.GONE);
+        getBinding().tvTitle.setText(R.string.u_main_history);
         loadHistoryList();
     }
 
@@ -763,11 +763,11 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
      * 底部面板显示动画（上滑）。
      */
     public final void slideInBanner() {
-        getBinding().bannerLayout.setVisibility(View.VISIBLE);
+        getBinding().llHistory.setVisibility(View.VISIBLE);
         if (historyMode) {
-            getBinding().historyButtonText.setVisibility(View.GONE);
+            getBinding().tvHistoryButton.setVisibility(View.GONE);
         } else {
-            getBinding().historyText.setVisibility(View.GONE);
+            getBinding().tvHistory.setVisibility(View.GONE);
         }
         TranslateAnimation anim = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
@@ -781,9 +781,9 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             @Override
             public void onAnimationEnd(Animation animation) {
                 if (historyMode) {
-                    getBinding().historyButtonText.setVisibility(View.VISIBLE);
+                    getBinding().tvHistoryButton.setVisibility(View.VISIBLE);
                 } else {
-                    getBinding().historyText.setVisibility(View.VISIBLE);
+                    getBinding().tvHistory.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -791,7 +791,7 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        getBinding().bannerLayout.setAnimation(anim);
+        getBinding().llHistory.setAnimation(anim);
     }
 
     /**
@@ -799,9 +799,9 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
      */
     public final void slideOutBanner() {
         if (historyMode) {
-            getBinding().historyButtonText.setVisibility(View.GONE);
+            getBinding().tvHistoryButton.setVisibility(View.GONE);
         } else {
-            getBinding().historyText.setVisibility(View.GONE);
+            getBinding().tvHistory.setVisibility(View.GONE);
         }
         TranslateAnimation anim = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
@@ -814,16 +814,16 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                getBinding().historyButtonText.setVisibility(View.VISIBLE);
-                getBinding().historyText.setVisibility(View.VISIBLE);
-                getBinding().bannerLayout.setVisibility(View.GONE);
+                getBinding().tvHistoryButton.setVisibility(View.VISIBLE);
+                getBinding().tvHistory.setVisibility(View.VISIBLE);
+                getBinding().llHistory.setVisibility(View.GONE);
             }
 
             @Override
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        getBinding().bannerLayout.setAnimation(anim);
+        getBinding().llHistory.setAnimation(anim);
     }
 
     public void fetchData() {
@@ -904,7 +904,9 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
                                 .toString());
 
 
-                reportLocation(location);
+                if (location.getErrorCode() == 0) {
+                    reportLocation(location);
+                }
             } else {
                 LogUtils.e("定位失败，loc is null");
             }
@@ -1117,7 +1119,7 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
     }
 
     public final void startTimerTask() {
-        timerDisposable = h_2.h(60L, 60L, TimeUnit.SECONDS).n(new f_2<Long>() {
+        timerDisposable = Observable.interval(60L, 60L, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws JSONException {
                 if (cutType == 0) {
@@ -1136,16 +1138,17 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
                     if (jsCut.has("partno")) {
                         partNo = jsCut.getString("partno");
                     } else {
-                        productId = jsCut.getString("productId");
+                        productId = jsCut.optString("productId");
                     }
-                    String remark = jsCut.getString("remark");
-                    String uuid1 = jsCut.getString("uuid");
+                    // opt: a record lacking a field is still sent (a throw here would end the timer).
+                    String remark = jsCut.optString("remark");
+                    String uuid1 = jsCut.optString("uuid");
                     String packageType = jsCut.has("packageType") ? jsCut.optString("packageType") : "";
                     String feedBack = jsCut.has("feedBack") ? jsCut.optString("feedBack") : "";
                     FileDownloader.uploadCut("off", productId, partNo, remark, uuid1, packageType, feedBack, null, appendBean);
                 }
             }
-        });
+        }, e -> LogUtils.e(e));
     }
 
     public final void hideAdDialog() {
@@ -1160,10 +1163,10 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
 
     public final void showNotices(List<NoticesBean> pushBeans) {
         if (pushBeans.size() == 0) {
-            getBinding().noticesContainer.setVisibility(View.GONE);
+            getBinding().llTips.setVisibility(View.GONE);
             return;
         }
-        getBinding().noticesContainer.setVisibility(View.VISIBLE);
+        getBinding().llTips.setVisibility(View.VISIBLE);
         getBinding().bannerNotices.addBannerLifecycleObserver(this);
         getBinding().bannerNotices.setLoopTime(3000);
         NoticesBannerAdapter adapter = new NoticesBannerAdapter(pushBeans);
@@ -1191,10 +1194,9 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
         int width = SettingsStore.getInstance().getInt("MaxWidth", 0);
         for (int i = 0; i < typeItems.size(); i++) {
             String minWidth = typeItems.get(i).getMinWidth();
-            if (!TextUtils.isEmpty(minWidth)) {
-                if (Integer.parseInt(minWidth) < width) {
-                    filteredList.add(typeItems.get(i));
-                }
+            // No width from the server (0) or none on the category keeps it; else it must fit.
+            if (width <= 0 || TextUtils.isEmpty(minWidth) || Integer.parseInt(minWidth.trim()) <= width) {
+                filteredList.add(typeItems.get(i));
             }
         }
         return filteredList;

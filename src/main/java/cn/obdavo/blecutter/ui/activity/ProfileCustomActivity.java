@@ -480,7 +480,7 @@ public class ProfileCustomActivity extends BaseDataBindingActivity<LayoutActivit
      */
     @Override
     public void onClick(View v) {
-        MApp.getInstance().clickFeedback();
+        MApp.getInstance().performClickFeedback();
         int i = v.getId();
         if (i == R.id.ib_less) {
             shrinkSelected();

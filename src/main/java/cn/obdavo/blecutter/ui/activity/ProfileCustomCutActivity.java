@@ -37,7 +37,7 @@ import app.util.LoadingDialogManager;
 import app.util.SafeClickListener;
 import app.util.ThemeUtils;
 
-import common.AppPaths;
+import config.AppPaths;
 
 import image.ImageUtils2;
 
@@ -133,7 +133,7 @@ public class ProfileCustomCutActivity extends BaseDataBindingActivity<LayoutActi
         getBinding().leftImage.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
-                MApp.getInstance().onButtonClick();
+                MApp.getInstance().performClickFeedback();
                 CustomFilmActivity.start(ProfileCustomCutActivity.this);
             }
         });
@@ -141,7 +141,7 @@ public class ProfileCustomCutActivity extends BaseDataBindingActivity<LayoutActi
         getBinding().rightImage.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
-                MApp.getInstance().onButtonClick();
+                MApp.getInstance().performClickFeedback();
                 showCutInputDialog();
             }
         });

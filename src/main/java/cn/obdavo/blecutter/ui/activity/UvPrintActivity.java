@@ -613,8 +613,8 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
      */
     public final void finishAllScreens() {
         finish();
-        if (EditImageActivity.activeInstance != null) {
-            EditImageActivity.activeInstance.finish();
+        if (EditImageActivity.instance != null) {
+            EditImageActivity.instance.finish();
         }
     }
 

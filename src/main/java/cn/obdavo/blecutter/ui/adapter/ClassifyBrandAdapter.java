@@ -72,8 +72,8 @@ public class ClassifyBrandAdapter extends BaseDataBindingAdapter<TypeItemBean, I
     }
 
     @Override
-    public void onBindItem(BindingViewHolder<ItemClassifyBrandBinding> holder, TypeItemBean typeItemBean) {
-        super.onBindItem(holder, typeItemBean);
+    public void bindItem(BindingViewHolder<ItemClassifyBrandBinding> holder, TypeItemBean typeItemBean) {
+        super.bindItem(holder, typeItemBean);
         holder.itemView.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {

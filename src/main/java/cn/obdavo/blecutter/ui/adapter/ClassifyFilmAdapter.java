@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import b9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import cn.obdavo.blecutter.MApp;
 import cn.obdavo.blecutter.base.BaseDataBindingAdapter;
@@ -75,15 +75,15 @@ public class ClassifyFilmAdapter extends BaseDataBindingAdapter<PartListBean, It
 
 
     @Override
-    public void onBindItem(BindingViewHolder<ItemClassifyFilmBinding> holder, PartListBean partListBean) {
-        super.onBindItem(holder, partListBean);
+    public void bindItem(BindingViewHolder<ItemClassifyFilmBinding> holder, PartListBean partListBean) {
+        super.bindItem(holder, partListBean);
         holder.getBinding().layoutItem.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
                 // Opens the part when either the session is connected or BLE notification is
                 // enabled. Otherwise it posts a BLE_DIALOG_SHOW event instead.
                 if (!MApp.sessionHelper.connected && !BluetoothController.getInstance().isNotificationEnabled()) {
-                    c_2.c().l(new MessageEvent<>("BLE_DIALOG_SHOW"));
+                    EventBus.getDefault().post(new MessageEvent<>("BLE_DIALOG_SHOW"));
                 } else {
                     LogUtils.d("点击产品列表单项：" + partListBean.getPartno() + "：" + partListBean.getPltCode() + "-" + partListBean.getPltVersion());
                     FilmCutActivity.start(v.getContext(), partListBean.getPartno(), partListBean.getPltCode(), partListBean.getPltVersion());

@@ -63,8 +63,8 @@ public class ClassifyModelAdapter extends BaseDataBindingAdapter<TypeItemBean, I
     }
 
     @Override
-    public void onBindItem(BindingViewHolder<ItemClassifyModelBinding> holder, TypeItemBean typeItemBean) {
-        super.onBindItem(holder, typeItemBean);
+    public void bindItem(BindingViewHolder<ItemClassifyModelBinding> holder, TypeItemBean typeItemBean) {
+        super.bindItem(holder, typeItemBean);
         if (TextUtils.getLayoutDirectionFromLocale(holder.itemView.getResources().getConfiguration().locale) == View.LAYOUT_DIRECTION_RTL) {
             // mirror the arrow for right-to-left layouts
             holder.getBinding().ivArrow.setScaleX(-1);

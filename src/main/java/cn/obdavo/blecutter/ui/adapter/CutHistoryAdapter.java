@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import b9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import cn.obdavo.blecutter.MApp;
 import cn.obdavo.blecutter.base.BaseDataBindingAdapter;
@@ -41,10 +41,10 @@ public class CutHistoryAdapter extends BaseDataBindingAdapter<PartListBean, Item
             public void onSafeClick(View v) {
                 // The tap is blocked only when noneState is false and notifications are off. It
                 // then posts "BLE_DIALOG_SHOW" instead of opening the screen.
-                if (!MApp.sessionHelper.noneState
+                if (!MApp.sessionHelper.connected
                         && !BluetoothController.getInstance().isNotificationEnabled()
                 ) {
-                    c_2.c().l(new MessageEvent<>("BLE_DIALOG_SHOW"));
+                    EventBus.getDefault().post(new MessageEvent<>("BLE_DIALOG_SHOW"));
                     return;
                 }
                 // 界面跳转

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
 
-import paths.AppPaths;
+import config.AppPaths;
 
 import imageloader.ImageLoader;
 

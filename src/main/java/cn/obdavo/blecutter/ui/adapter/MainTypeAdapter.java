@@ -28,7 +28,7 @@ import app.util.LanguageUtils;
 import app.util.SettingsStore;
 import app.util.SafeClickListener;
 
-import paths.AppPaths;
+import config.AppPaths;
 
 import imageloader.ImageLoader;
 
@@ -36,9 +36,9 @@ import db.ConfigCleaner;
 
 import java.lang.ref.WeakReference;
 
-import k1.d_2;
+import com.bumptech.glide.request.RequestListener;
 
-import l1.h_2;
+import com.bumptech.glide.request.target.Target;
 
 //用于bindingview
 public class MainTypeAdapter extends BaseDataBindingAdapter<TypeItemBean, ItemMainTypeBinding> {
@@ -141,10 +141,10 @@ public class MainTypeAdapter extends BaseDataBindingAdapter<TypeItemBean, ItemMa
         // A final copy is needed so the load callback can capture the resolved path.
         String iconPath = path;
         ImageLoader.loadWithListener(MApp.getInstance(), path, holder.getBinding().iconImage,
-                new d_2<Drawable>() {
+                new RequestListener<Drawable>() {
                     @Override
-                    public boolean b(@Nullable GlideException e,
-                                     Object model, h_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e,
+                                     Object model, Target<Drawable> target, boolean isFirstResource) {
                         // 如果图片加载失败，则删除本地数据
                         if (!TextUtils.isEmpty(iconPath) && iconPath.startsWith("/")) {
                             FileUtils.delete(iconPath);
@@ -157,13 +157,13 @@ public class MainTypeAdapter extends BaseDataBindingAdapter<TypeItemBean, ItemMa
                     }
 
                     @Override
-                    public boolean a(Drawable resource,
-                                     Object model, h_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource,
+                                     Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 });
 
-        holder.getBinding().titleText.setText(LanguageUtils.getTypeName(language, bean));
+        holder.getBinding().titleText.setText(LanguageUtils.getTypeItemName(language, bean));
 
         // Set after the localized name so that "Custom" always shows its own title.
         if ("Custom".equals(bean.getNameEn()))

@@ -28,17 +28,17 @@ import app.util.LanguageUtils;
 import app.util.SafeClickListener;
 import app.util.SettingsStore;
 
-import constant.AppPaths;
+import config.AppPaths;
 
 import imageloader.ImageLoader;
 
-import cache.ConfigCleaner;
+import db.ConfigCleaner;
 
 import java.lang.ref.WeakReference;
 
-import listener.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 public class MainTypeGridAdapter extends BaseDataBindingAdapter<TypeItemBean, ItemMainTypeGridBinding> {
 
@@ -91,14 +91,14 @@ public class MainTypeGridAdapter extends BaseDataBindingAdapter<TypeItemBean, It
                         }else {
                             dialog=new WeakReference<>(new InputDialog());
                         }
-                        dialog.get().setOnInputListener(password -> {
+                        dialog.get().setListener(password -> {
                             if (password.equals(bean.getPassword())) {
                                 dialog.get().dismiss();
                                 ClassifyBrandActivity.start(view.getContext(), holder.getBinding().titleText.getText().toString(), "" + bean.getId());
                             } else
                                 ToastUtils.showShort(R.string.log_pass_err);
                         });
-                        dialog.get().setTitle(activity.getString(R.string.dlg_classify_auth));
+                        dialog.get().setText(activity.getString(R.string.dlg_classify_auth));
                         dialog.get().show(activity.getSupportFragmentManager(), "input");
                     }
 
@@ -121,9 +121,9 @@ public class MainTypeGridAdapter extends BaseDataBindingAdapter<TypeItemBean, It
         }
         String iconPath = path;
         // 使用path替换icon文件路径,
-        ImageLoader.loadWithListener(MApp.getInstance(), path, holder.getBinding().iconImage, new GlideRequestListener<Drawable>() {
+        ImageLoader.loadWithListener(MApp.getInstance(), path, holder.getBinding().iconImage, new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 if (!TextUtils.isEmpty(iconPath)) {
                     if (iconPath.startsWith("/")) { // 本地文件加载失败
                         FileUtils.delete(iconPath);
@@ -138,12 +138,12 @@ public class MainTypeGridAdapter extends BaseDataBindingAdapter<TypeItemBean, It
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
         });
 
-        holder.getBinding().titleText.setText(LanguageUtils.getName(language, bean));
+        holder.getBinding().titleText.setText(LanguageUtils.getTypeItemName(language, bean));
         if ("Custom".equals(bean.getNameEn())) {
             holder.getBinding().titleText.setText(R.string.u_custom_cut_title);
         }

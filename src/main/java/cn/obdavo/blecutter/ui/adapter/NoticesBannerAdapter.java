@@ -42,7 +42,7 @@ public class NoticesBannerAdapter extends BannerAdapter<NoticesBean, NoticesBann
 
         public NoticeViewHolder(@NonNull View itemView) {
             super(itemView);
-            messageText = itemView.findViewById(com.hprt.cp4lib.R.id.message);
+            messageText = itemView.findViewById(R.id.message);
         }
     }
 

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import constant.AppPaths;
+import config.AppPaths;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import cn.obdavo.blecutter.MApp;
 import cn.obdavo.blecutter.base.BaseDataBindingAdapter;
@@ -62,10 +62,10 @@ public class SetItemAdapter extends BaseDataBindingAdapter<SetBean, ItemSetBindi
                    RechargeActivity.start(v.getContext() );
                     break;
                 case 1:
-                    if (MApp.sessionHelper.ready){
+                    if (MApp.sessionHelper.connected){
                         MachineConfigActivity.start(v.getContext());
                     }else {
-                        MessageBus.getDefault().post(new MessageEvent<>("BLE_DIALOG_SHOW"));
+                        EventBus.getDefault().post(new MessageEvent<>("BLE_DIALOG_SHOW"));
                     }
 
                     break;

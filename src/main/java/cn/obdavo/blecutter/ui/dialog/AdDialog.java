@@ -102,7 +102,7 @@ public class AdDialog extends BaseDataBindingDialogFragment<LayoutDialogAdBindin
         super.onStart();
         // Fixed square size: 300 dp on each side, converted to pixels for the current screen
         // density.
-        DialogHelper.setSize(getDialog(), SizeUtils.dp2px(300), SizeUtils.dp2px(300), 0);
+        DialogHelper.setWindowSize(getDialog(), SizeUtils.dp2px(300), SizeUtils.dp2px(300), 0);
     }
 
     public interface OnAdClickListener {

@@ -33,14 +33,14 @@ public class AddMaterialSizeDialog extends BaseDataBindingDialogFragment<LayoutD
     }
 
     private void onCancelClick(View view) {
-        KeyboardUtils.hideSoftInput(getBinding().etFirstSize);
+        KeyboardUtils.hideSoftInput(getBinding().etPrimary);
         dismiss();
     }
 
     private void onConfirmClick(View view) {
-        // Despite the variable names, etFirstSize supplies the width and etSecondSize the height.
-        String sSecond = getBinding().etFirstSize.getText().toString().trim();
-        String sFirst = getBinding().etSecondSize.getText().toString().trim();
+        // Despite the variable names, etPrimary supplies the width and etSecondary the height.
+        String sSecond = getBinding().etPrimary.getText().toString().trim();
+        String sFirst = getBinding().etSecondary.getText().toString().trim();
         // If either field is blank, nothing happens: no toast, and the dialog stays open.
         if (TextUtils.isEmpty(sSecond) || TextUtils.isEmpty(sFirst)) {
             return;
@@ -52,13 +52,13 @@ public class AddMaterialSizeDialog extends BaseDataBindingDialogFragment<LayoutD
             ToastUtils.showLong(getString(R.string.log_edit_msg_range_size));
             return;
         }
-        KeyboardUtils.hideSoftInput(getBinding().etSecondSize);
+        KeyboardUtils.hideSoftInput(getBinding().etSecondary);
         dismiss();
         // The inputs are cleared only when a listener received them.
         if (listener != null) {
             listener.onSizeAdded(tempFirst, tempSecond);
-            getBinding().etFirstSize.setText("");
-            getBinding().etSecondSize.setText("");
+            getBinding().etPrimary.setText("");
+            getBinding().etSecondary.setText("");
         }
     }
 

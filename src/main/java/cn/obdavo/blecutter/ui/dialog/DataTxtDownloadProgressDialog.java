@@ -25,7 +25,7 @@ import com.google.gson.reflect.TypeToken;
 import app.util.IconPathResolver;
 import app.util.SettingsStore;
 
-import storage.AppPaths;
+import config.AppPaths;
 
 import db.DbHelper;
 import db.ConfigCleaner;

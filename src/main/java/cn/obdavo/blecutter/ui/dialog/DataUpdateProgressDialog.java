@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.util.IconPathResolver;
 import app.util.SettingsStore;
 
-import common.AppPaths;
+import config.AppPaths;
 
 import db.ConfigCleaner;
 import db.DbHelper;

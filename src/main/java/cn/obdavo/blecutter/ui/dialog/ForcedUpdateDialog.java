@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import common.AppPaths;
+import config.AppPaths;
 
 import bluetooth.BluetoothController;
 
@@ -115,7 +115,7 @@ public class ForcedUpdateDialog extends BaseDataBindingDialogFragment<LayoutDial
                     if (MApp.maxRetryCount == 2) {
                         BluetoothController.getInstance().writeChunk(eleBytes);
                     } else {
-                        MApp.sessionHelper.writeChunk(eleBytes);
+                        MApp.sessionHelper.writeBytes(eleBytes);
                     }
                     Thread.sleep(100);
                 }
@@ -150,7 +150,7 @@ public class ForcedUpdateDialog extends BaseDataBindingDialogFragment<LayoutDial
             if (MApp.maxRetryCount == 2) {
                 BluetoothController.getInstance().sendLargeBytes(firmwareBytes);
             } else {
-                MApp.sessionHelper.sendLargeBytes(firmwareBytes);
+                MApp.sessionHelper.writeChunked(firmwareBytes);
             }
         } else if (event.getEvent().equals("firmware_update_two")) {
             // APP更新中

@@ -48,7 +48,7 @@ public class FrontSelectAndDownloadDialog extends BaseDataBindingDialogFragment<
     @Override
     public void initView() {
         getDialog().setCanceledOnTouchOutside(false);
-        getBinding().setBean(MApp.currentBean);
+        getBinding().setBean(MApp.appTheme);
         initRecyclerView();
         getBinding().confirmButton.setOnClickListener(this::confirmSelection);
     }

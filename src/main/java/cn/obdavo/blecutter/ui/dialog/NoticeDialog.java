@@ -2,7 +2,7 @@ package cn.obdavo.blecutter.ui.dialog;
 
 import android.view.View;
 
-import util.LocaleHelper;
+import app.util.LanguageUtils;
 
 import cn.obdavo.blecutter.MApp;
 import cn.obdavo.blecutter.base.BaseDataBindingDialogFragment;
@@ -20,7 +20,7 @@ public class NoticeDialog extends BaseDataBindingDialogFragment<LayoutDialogNoti
      * The language is read once, when the dialog object is created. A locale change after that is
      * not picked up.
      */
-    public String      language = LocaleHelper.getLanguage();
+    public String      language = LanguageUtils.getLanguage();
 
 
     @Override

@@ -67,7 +67,7 @@ public class UpdateDialog extends BaseDataBindingDialogFragment<LayoutDialogUpda
             if (MApp.maxRetryCount == 2){
                 BluetoothController.getInstance().sendLargeBytes(firmwareData);
             }else {
-                MApp.sessionHelper.sendFirmwareData(firmwareData);
+                MApp.sessionHelper.writeChunked(firmwareData);
             }
         } else if (event.getEvent().equals("firmware_update_two")) {
             if (updateType.equals("1212")) {
@@ -241,7 +241,7 @@ public class UpdateDialog extends BaseDataBindingDialogFragment<LayoutDialogUpda
                     if (MApp.maxRetryCount == 2){
                         BluetoothController.getInstance().writeChunk(firmwareHeader);
                     }else {
-                        MApp.sessionHelper.sendFirmwareHeader(firmwareHeader);
+                        MApp.sessionHelper.writeBytes(firmwareHeader);
                     }
                     Thread.sleep(100);
                 }

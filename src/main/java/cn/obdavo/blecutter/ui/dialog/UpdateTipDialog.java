@@ -24,7 +24,7 @@ public class UpdateTipDialog extends BaseDataBindingDialogFragment<LayoutDialogU
 
     @Override
     public void initView() {
-        getBinding().setBean(MApp.appTheme);
+        getBinding().setTheme(MApp.appTheme);
         getDialog().setCanceledOnTouchOutside(false);
         getBinding().subContentText.setText(getText(R.string.dlg_update_latest) + " " + updateBean.getAppVersionName());
         getBinding().contentText.setText(updateBean.getAppContent());
@@ -67,7 +67,7 @@ public class UpdateTipDialog extends BaseDataBindingDialogFragment<LayoutDialogU
     @Override
     public void onStart() {
         super.onStart();
-        DialogHelper.setDialogAttributes(getDialog(), 450, WindowManager.LayoutParams.WRAP_CONTENT, 0.0F);
+        DialogHelper.setWindowSize(getDialog(), 450, WindowManager.LayoutParams.WRAP_CONTENT, 0.0F);
     }
 
     public interface OnUpdateTipListener {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b9.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import cn.obdavo.blecutter.MApp;
 import cn.obdavo.blecutter.base.BaseDataBindingActivity;
@@ -150,7 +150,7 @@ public class EditMaterialSizeActivity extends BaseDataBindingActivity<LayoutActi
         getBinding().sizeRecycler.addItemDecoration(itemDecoration);
         getBinding().sizeRecycler.setAdapter(new EditMaterialSizeAdapter() {
             @Override
-            public void onDeleteClick(String materialSize) {
+            public void onSizeSelected(String materialSize) {
                 // Closes the open swipe menu before asking to confirm the delete.
                 EditMaterialSizeActivity.this.getBinding().sizeRecycler.closeMenu();
                 EditMaterialSizeActivity.this.showConfirmDialog(1, materialSize);
@@ -186,17 +186,17 @@ public class EditMaterialSizeActivity extends BaseDataBindingActivity<LayoutActi
     }
 
     /**
-     * POSTING runs this on the thread that posted the event, and the event's data must be
-     * non-null.
+     * MAIN: the link posts replies from its own thread, and this updates the binding. The
+     * event's data must be non-null.
      */
-    @l_2(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSerialPortEvent(SerialPortDataEvent event) {
         String data = event.getData();
         LogUtils.d("serialData:" + data);
         // Only "RCMD=33" replies update the size list. The handler fills MApp.stringList, and the
         // list is then bound again.
         if (data.startsWith("RCMD=33")) {
-            SerialCommandHandler.handle(data);
+            SerialCommandHandler.handleCommand33Response(data);
             getBinding().setSizeList(MApp.stringList);
         }
     }

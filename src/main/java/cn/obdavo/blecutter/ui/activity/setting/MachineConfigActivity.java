@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 
-import b9.c_2;
-import b9.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import cn.obdavo.blecutter.MApp;
 import cn.obdavo.blecutter.base.BaseDataBindingActivity;
@@ -93,7 +93,7 @@ public class MachineConfigActivity extends BaseDataBindingActivity<LayoutActivit
      */
     private void onSwitchClick(View v) {
         MApp.getInstance().refreshFloat();
-        sendCommand(CommandBytes.buildModeCommand(getBinding().optionSwitch2.isChecked()));
+        sendBytes(CommandBytes.buildModeCommand(getBinding().optionSwitch2.isChecked()));
     }
 
     /**
@@ -128,7 +128,7 @@ public class MachineConfigActivity extends BaseDataBindingActivity<LayoutActivit
     public static void onSpeechChanged(CompoundButton buttonView, boolean isCheckedn) {
         MApp.getInstance().refreshFloat();
         SettingsStore.getInstance().putBoolean("IS_speech", isCheckedn);
-        c_2.c().l(new MessageEvent<>("SPEECH_RECOGNIZE", isCheckedn));
+        EventBus.getDefault().post(new MessageEvent<>("SPEECH_RECOGNIZE", isCheckedn));
     }
 
     public static void onUvFilmChanged(CompoundButton buttonView, boolean isCheckedn) {
@@ -147,11 +147,11 @@ public class MachineConfigActivity extends BaseDataBindingActivity<LayoutActivit
             updateBrightnessIndicator(brightness);
         }
 
-        sendCommandDelayed(CommandBytes.buildLedCommand(brightness), 200);
+        sendBytesWithDelay(CommandBytes.buildLedCommand(brightness), 200);
 
         // Setting this text fires the watcher added in initViews, so the loaded value is checked
         // and written back to N_standard.
-        getBinding().nameEdit.setText(sp.getInt("N_standard", 100) + "");
+        getBinding().nameEditText.setText(sp.getInt("N_standard", 100) + "");
 
         int cutNumber = sp.getInt("N_cutNumber2", 0);
         getBinding().titleText.setText(getString(R.string.u_set_config_cut_number) + " " + cutNumber + " N");
@@ -238,7 +238,7 @@ public class MachineConfigActivity extends BaseDataBindingActivity<LayoutActivit
 
             }
         };
-        getBinding().nameEdit.addTextChangedListener(watcher);
+        getBinding().nameEditText.addTextChangedListener(watcher);
     }
 
     public final void initSwitches() {
@@ -335,7 +335,7 @@ public class MachineConfigActivity extends BaseDataBindingActivity<LayoutActivit
     public void increaseBrightness() {
         if (brightness < 3) {
             brightness++;
-            sendCommand(CommandBytes.buildLedColor(brightness));
+            sendBytes(CommandBytes.buildLedColor(brightness));
             updateBrightnessIndicator(brightness);
             SettingsStore.getInstance().putInt("Brightness", brightness);
         }
@@ -344,7 +344,7 @@ public class MachineConfigActivity extends BaseDataBindingActivity<LayoutActivit
     public void decreaseBrightness() {
         if (brightness > 0) {
             brightness--;
-            sendCommand(CommandBytes.buildLedColor(brightness));
+            sendBytes(CommandBytes.buildLedColor(brightness));
             updateBrightnessIndicator(brightness);
             SettingsStore.getInstance().putInt("Brightness", brightness);
         }
@@ -395,7 +395,7 @@ public class MachineConfigActivity extends BaseDataBindingActivity<LayoutActivit
         // forceLevel is 0, so increasing requests 1 and decreasing sends nothing.
         if (forceLevel < 5) {
             int currentForce = forceLevel;
-            sendCommand(CommandBytes.buildCompressCommand(currentForce + 1));
+            sendBytes(CommandBytes.buildCompressCommand(currentForce + 1));
         }
     }
 
@@ -405,7 +405,7 @@ public class MachineConfigActivity extends BaseDataBindingActivity<LayoutActivit
     public void decreaseForce() {
         if (forceLevel > 1) {
             int currentForce = forceLevel;
-            sendCommand(CommandBytes.buildCompressCommand(currentForce - 1));
+            sendBytes(CommandBytes.buildCompressCommand(currentForce - 1));
         }
     }
 
@@ -484,7 +484,7 @@ public class MachineConfigActivity extends BaseDataBindingActivity<LayoutActivit
         // Same pattern as force, but speed is limited to 1 to 4.
         if (speedLevel < 4) {
             int currentSpeed = speedLevel;
-            sendCommand(CommandBytes.buildCommand11(currentSpeed + 1));
+            sendBytes(CommandBytes.buildCommand11(currentSpeed + 1));
         }
     }
 
@@ -492,7 +492,7 @@ public class MachineConfigActivity extends BaseDataBindingActivity<LayoutActivit
     public void decreaseSpeed() {
         if (speedLevel > 1) {
             int currentSpeed = speedLevel;
-            sendCommand(CommandBytes.buildCommand11(currentSpeed - 1));
+            sendBytes(CommandBytes.buildCommand11(currentSpeed - 1));
         }
     }
 
@@ -565,12 +565,12 @@ public class MachineConfigActivity extends BaseDataBindingActivity<LayoutActivit
                 break;
 
             case R.id.bt_cut_test:
-                sendCommand(CommandBytes.buildTestCommand());
+                sendBytes(CommandBytes.buildTestCommand());
                 break;
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSerialPortEvent(SerialPortDataEvent event) {
         String serialData = event.getData();
         LogUtils.d("serialData:" + serialData);
@@ -585,7 +585,7 @@ public class MachineConfigActivity extends BaseDataBindingActivity<LayoutActivit
                 getBinding().optionSwitch2.setChecked(false);
 
         } else if (serialData.startsWith("RCMD=101,")) {
-            sendCommandDelayed(CommandBytes.buildCommand34(), 50);
+            sendBytesWithDelay(CommandBytes.buildCommand34(), 50);
 
             // Reply carries the current speed and force levels
             String data = serialData.replace("RCMD=101,", "").split(";")[0];
@@ -603,7 +603,7 @@ public class MachineConfigActivity extends BaseDataBindingActivity<LayoutActivit
             // Matched with contains rather than equals, so extra text around the status is
             // allowed.
             if (serialData.contains("RCMD=10,1;")) {
-                MApp.sessionHelper.setBusy(true);
+                MApp.sessionHelper.setCutPendingFlag(true);
                 ToastUtils.showShort(getString(R.string.log_dev_working));
             } else if (serialData.contains("RCMD=10,0;")) {
                 // Answer the device's handshake challenge
@@ -617,13 +617,13 @@ public class MachineConfigActivity extends BaseDataBindingActivity<LayoutActivit
                     ToastUtils.showShort(getString(R.string.log_dev_status)+getString(R.string.log_data_err));
                     return;
                 }
-                sendCommand(JniUtils.getHandshake(Long.parseLong(cmdData[1])));
+                sendBytes(JniUtils.getHandshake(Long.parseLong(cmdData[1])));
             }
         }else if(serialData.startsWith("RCMD=12,")){
             if(serialData.equals("RCMD=12,0;")){
                 // The reply is answered with the fixed graphicsCommand text, passed raw through
                 // sendData rather than sendCommand.
-                sendData(CommandBytes.toBytes(graphicsCommand));
+                sendBytesRaw(CommandBytes.toBytes(graphicsCommand));
             }
         }
     }

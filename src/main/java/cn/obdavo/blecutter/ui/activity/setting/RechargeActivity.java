@@ -22,7 +22,7 @@ import cn.obdavo.blecutter.data.bean.DeviceInfoBean;
 import cn.obdavo.blecutter.data.bean.RechargesRecordBean;
 import cn.obdavo.blecutter.data.bean.SharedDataBean;
 import cn.obdavo.blecutter.data.bean.dbBean.AppendBean;
-import cn.obdavo.blecutter.data.net.ApiClient;
+import cn.obdavo.blecutter.data.net.FileDownloader;
 import cn.obdavo.blecutter.databinding.LayoutActivityRechargeBinding;
 import cn.obdavo.blecutter.test.R;
 import cn.obdavo.blecutter.ui.adapter.RechargeCordAdapter;
@@ -108,7 +108,7 @@ public class RechargeActivity extends BaseDataBindingActivity<LayoutActivityRech
                     if (deviceInfoBean.getState() == -4) {
                         MApp.debugFlag = true;
                         getBinding().etAmount.setText("");
-                        ApiClient.queryRechargeRecords(recordsLiveData);
+                        FileDownloader.queryRechargeRecords(recordsLiveData);
                     }
                 }
             }
@@ -122,7 +122,7 @@ public class RechargeActivity extends BaseDataBindingActivity<LayoutActivityRech
             }
         });
 
-        ApiClient.queryRechargeRecords(recordsLiveData);
+        FileDownloader.queryRechargeRecords(recordsLiveData);
     }
 
     /** 设置各按钮和二维码的点击事件 */
@@ -183,7 +183,7 @@ public class RechargeActivity extends BaseDataBindingActivity<LayoutActivityRech
                         ToastUtils.showShort(R.string.g_operate_suc);
 
                         if (inputStr.contains("STR=")) {
-                            ApiClient.logout();
+                            FileDownloader.logout();
                             SettingsStore.getInstance()
                                 .putString("sessionId", "");
                             RechargeActivity.this.sendBytesNoDelay(";BD:31,0;".getBytes());
@@ -199,7 +199,7 @@ public class RechargeActivity extends BaseDataBindingActivity<LayoutActivityRech
 
     /** 提交充值码 */
     private void submitCode(String code) {
-        ApiClient.recharge(className, code, deviceInfoLiveData);
+        FileDownloader.recharge(className, code, deviceInfoLiveData);
     }
 
     /** 显示固件更新对话框 */

@@ -8,7 +8,7 @@ import android.view.View;
 import cn.obdavo.blecutter.MApp;
 import cn.obdavo.blecutter.base.BaseDataBindingActivity;
 import cn.obdavo.blecutter.data.bean.dbBean.AppendBean;
-import cn.obdavo.blecutter.data.net.ApiClient;
+import cn.obdavo.blecutter.data.net.FileDownloader;
 import cn.obdavo.blecutter.databinding.LayoutActivityRestartShutdownBinding;
 import cn.obdavo.blecutter.test.R;
 import cn.obdavo.blecutter.ui.dialog.InputDialog;
@@ -54,7 +54,7 @@ public class RestartShutdownActivity
         MApp.getInstance()
             .refreshFloat();
         sendBytesNoDelay("BD:31,0;".getBytes());
-        ApiClient.logout();
+        FileDownloader.logout();
     }
 
     /** 关机按钮点击回调 */
@@ -62,7 +62,7 @@ public class RestartShutdownActivity
         MApp.getInstance()
             .refreshFloat();
         sendBytesNoDelay("BD:31,1;".getBytes());
-        ApiClient.logout();
+        FileDownloader.logout();
     }
 
     /** 显示输入授权码对话框 */

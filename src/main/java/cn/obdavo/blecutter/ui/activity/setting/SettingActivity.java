@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import zalroro.UserInfoDialog;
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import cn.obdavo.blecutter.MApp;
 import cn.obdavo.blecutter.base.BaseDataBindingActivity;
@@ -44,7 +44,7 @@ import app.util.TextFormatter;
 
 import config.AppPaths;
 
-import history.HistoryStore;
+import db.AppendDao;
 
 import pickerbuilder.OptionsBuilder;
 import picker.OptionsPickerView;
@@ -223,10 +223,10 @@ public class SettingActivity extends BaseDataBindingActivity<LayoutActivitySetti
             items.add(new SetBean(tenthDrawable, getString(R.string.u_set_user_info), 9));
         }
 
-        getBinding().recyclerView.setItemViewCacheSize(20);
-        getBinding().recyclerView.setDrawingCacheEnabled(true);
-        getBinding().recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        getBinding().contentList.setItemViewCacheSize(20);
+        getBinding().contentList.setDrawingCacheEnabled(true);
+        getBinding().contentList.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+        getBinding().contentList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Only types 2 and 4 are handled here. The adapter handles the other types itself.
         adapter = new SetItemAdapter() {
 
@@ -244,8 +244,8 @@ public class SettingActivity extends BaseDataBindingActivity<LayoutActivitySetti
                 showLanguagePicker();
             }
         };
-        getBinding().recyclerView.setAdapter(adapter);
-        getBinding().setList(items);
+        getBinding().contentList.setAdapter(adapter);
+        getBinding().setContent(items);
     }
 
     /**
@@ -273,8 +273,8 @@ public class SettingActivity extends BaseDataBindingActivity<LayoutActivitySetti
             if (!TextUtils.isEmpty(useqty) && !TextUtils.isEmpty(balaqty)) {
                 try {
                     // If formatting fails, the raw stored strings go on to parsing.
-                    useqty = TextFormatter.format(useqty);
-                    balaqty = TextFormatter.format(balaqty);
+                    useqty = TextFormatter.decode(useqty);
+                    balaqty = TextFormatter.decode(balaqty);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -284,7 +284,7 @@ public class SettingActivity extends BaseDataBindingActivity<LayoutActivitySetti
                 long useQty = Long.valueOf(useqty);
                 long balaQty = Long.valueOf(balaqty);
 
-                List<AppendBean> appendBeans = HistoryStore.getAll();
+                List<AppendBean> appendBeans = AppendDao.queryAll();
                 if (appendBeans != null && appendBeans.size() > 0) {
                     // Each stored history entry counts as one more use and one less balance. For
                     // example, USEQTY "120", BALAQTY "30" and 5 entries show 125 used and 25 left.
@@ -300,8 +300,8 @@ public class SettingActivity extends BaseDataBindingActivity<LayoutActivitySetti
             e.printStackTrace();
         }
 
-        getBinding().headerText.setOnClickListener(v -> onFirstButtonClick(v));
-        getBinding().footerText.setOnClickListener(v -> onSecondButtonClick(v));
+        getBinding().verInfo.setOnClickListener(v -> onFirstButtonClick(v));
+        getBinding().verName.setOnClickListener(v -> onSecondButtonClick(v));
 
         appUpdate = new MutableLiveData<>();
         appUpdate.observe(this, new Observer<AppUpdateBean>() {
@@ -395,11 +395,11 @@ public class SettingActivity extends BaseDataBindingActivity<LayoutActivitySetti
             items.add(new SetBean(ninthDrawable, getString(R.string.u_set_data_update), 6));
             Drawable tenthDrawable = getResources().getDrawable(R.drawable.set_item_ic_test);
             items.add(new SetBean(tenthDrawable, getString(R.string.u_set_test), 10));
-            getBinding().setList(items);
+            getBinding().setContent(items);
 
             // 展示出来后 弄成不可点状态
-            getBinding().headerText.setEnabled(false);
-            getBinding().footerText.setEnabled(false);
+            getBinding().verInfo.setEnabled(false);
+            getBinding().verName.setEnabled(false);
         }
     }
 
@@ -628,7 +628,7 @@ public class SettingActivity extends BaseDataBindingActivity<LayoutActivitySetti
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("language", locale.getLanguage());
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // MainActivity is started in a cleared task so every screen is rebuilt with the new
         // locale, and this activity is then closed.
         startActivity(intent);
@@ -677,7 +677,7 @@ public class SettingActivity extends BaseDataBindingActivity<LayoutActivitySetti
     /**
      * Runs on the main thread because it rebuilds the list and the adapter.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBluetoothEvent(MessageEvent event) {
         String eventName = event.getEvent();
         switch (eventName) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.bertsir.zbar.Qr.ScanResult;
-import cn.bertsir.zbar.a_2;
+import cn.bertsir.zbar.QrManager;
 import cn.obdavo.blecutter.base.BaseDataBindingActivity;
 import cn.obdavo.blecutter.data.bean.DeviceInfoBean;
 import cn.obdavo.blecutter.data.bean.RechargesRecordBean;
@@ -62,33 +62,33 @@ public class SpeechRechargeActivity extends BaseDataBindingActivity<LayoutActivi
     }
 
     public final void initRecycler() {
-        getBinding().rvRecords.setLayoutManager(new LinearLayoutManager(SpeechRechargeActivity.this, RecyclerView.VERTICAL, false));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(SpeechRechargeActivity.this, RecyclerView.VERTICAL, false));
         final RechargeCordAdapter adapter = new RechargeCordAdapter();
-        getBinding().rvRecords.setAdapter(adapter);
+        getBinding().recyclerView.setAdapter(adapter);
     }
 
     public final void initClickListeners() {
         //扫码事件
-        getBinding().ivScan.setOnClickListener(new SafeClickListener() {
+        getBinding().imageView.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
-                a_2.b()
-                        .d(new QrConfigFactory().createQrConfig(SpeechRechargeActivity.this))
-                        .e(SpeechRechargeActivity.this, result -> showScanContent(result));
+                QrManager.getInstance()
+                        .init(new QrConfigFactory().createQrConfig(SpeechRechargeActivity.this))
+                        .startScan(SpeechRechargeActivity.this, result -> showScanContent(result));
             }
 
             private void showScanContent(ScanResult obj) {
                 String content = obj.getContent();
                 // The scan result only fills the code field. Recharging still needs a tap on
                 // btnRecharge.
-                getBinding().etCode.setText(content);
+                getBinding().showTimeEdit.setText(content);
             }
         });
-        getBinding().btnRecharge.setOnClickListener(new SafeClickListener() {
+        getBinding().showTimeBut.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
                 // The code is trimmed, so a blank or all-space entry sends no request.
-                String s = getBinding().etCode.getText().toString().trim();
+                String s = getBinding().showTimeEdit.getText().toString().trim();
                 if (!TextUtils.isEmpty(s)) {
                     requestRecharge(s);
                 }
@@ -118,12 +118,12 @@ public class SpeechRechargeActivity extends BaseDataBindingActivity<LayoutActivi
                 SettingsStore.getInstance().putString("VUSEQTY", TextFormatter.encode(deviceInfoBean.voiceUseCount + ""));
                 SettingsStore.getInstance().putString("VBALAQTY", TextFormatter.encode(balance + ""));
                 long countUse = deviceInfoBean.voiceUseCount;
-                getBinding().tvBalance.setText(balance + "");
-                getBinding().tvUseCount.setText(countUse + "");
+                getBinding().textView.setText(balance + "");
+                getBinding().secondTextView.setText(countUse + "");
                 // Only state -4 clears the entered code and reloads the record list. Every other
                 // state just refreshes the two counts.
                 if(deviceInfoBean.getState()==-4){
-                    getBinding().etCode.setText("");
+                    getBinding().showTimeEdit.setText("");
                     FileDownloader.loadRechargeRecords(recordsLiveData);
                 }
             }
@@ -135,7 +135,7 @@ public class SpeechRechargeActivity extends BaseDataBindingActivity<LayoutActivi
         recordsLiveData.observe(this, new Observer<List<RechargesRecordBean>>() {
             @Override
             public void onChanged(List<RechargesRecordBean> rechargesRecordBeans) {
-              getBinding().setRechargesList(rechargesRecordBeans);
+              getBinding().setRecords(rechargesRecordBeans);
             }
         });
         // This is the initial record load. It is made again only after a state -4 reply.
@@ -146,8 +146,8 @@ public class SpeechRechargeActivity extends BaseDataBindingActivity<LayoutActivi
         // If decoding a cached value throws, the exception is only logged and the counts stay
         // unset until device info arrives.
         try {
-            getBinding().tvBalance.setText(TextFormatter.decode(SpeechBalance));
-            getBinding().tvUseCount.setText(TextFormatter.decode(SpeechUseCount));
+            getBinding().textView.setText(TextFormatter.decode(SpeechBalance));
+            getBinding().secondTextView.setText(TextFormatter.decode(SpeechUseCount));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import b9.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import cn.obdavo.blecutter.MApp;
 import cn.obdavo.blecutter.base.BaseDataBindingActivity;
@@ -32,7 +32,7 @@ import app.util.SettingsStore;
 import app.bluetooth.CommandBytes;
 import app.bluetooth.SerialCommandHandler;
 
-import registry.NetworkRegistry;
+import db.AppendDao;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -83,15 +83,15 @@ public class SystemInfoActivity extends BaseDataBindingActivity<LayoutActivitySy
         // Replies to this query are handled in onSerialPortEvent, not here.
         sendBytesWithDelay(CommandBytes.buildCommand10Two(), 50);
         initObservers();
-        getBinding().btnInput.setOnClickListener(v->onInputClick(v));
+        getBinding().buttonFirst.setOnClickListener(v->onInputClick(v));
         SettingsStore settingsStore = SettingsStore.getInstance();
         //fill data
         //厂商 头
         String pgHead = settingsStore.getString("PGHEAD", "");
-        getBinding().tvPgHead.setText(pgHead);
+        getBinding().rightLabel6.setText(pgHead);
         //机器号
         String devNo = settingsStore.getString("DEVNO", "");
-        getBinding().tvDevNo.setText(devNo);
+        getBinding().rightLabel13.setText(devNo);
         //机型
         String mode = settingsStore.getString("MODE", "");
         String s = settingsStore.getString("ID_AGENT", "");
@@ -99,46 +99,46 @@ public class SystemInfoActivity extends BaseDataBindingActivity<LayoutActivitySy
         if ("1537".equals(s)) {
             mode = mode.replace("CUTSF_A", "HMA18SF-A").replace("CUT_A", "HMA18-A");
         }
-        getBinding().tvModel.setText(mode);
+        getBinding().rightLabel4.setText(mode);
         //APP版本号
-        getBinding().tvAppVersion.setText(AppUtils.getAppVersionName());
+        getBinding().rightLabel1.setText(AppUtils.getAppVersionName());
         //软件版本号+安卓版本号
         String softVersion = settingsStore.getString("SVER", "");
-        getBinding().tvSoftVersion.setText(softVersion + "(" + Build.VERSION.RELEASE + ")");
+        getBinding().rightLabel11.setText(softVersion + "(" + Build.VERSION.RELEASE + ")");
         //硬件版本号
         String hardVersion = settingsStore.getString("HVER", "");
-        getBinding().tvHardVersion.setText(hardVersion);
+        getBinding().rightLabel3.setText(hardVersion);
         //串口号 PID
         String pid = settingsStore.getString("PID", "");
-        getBinding().tvPid.setText(pid);
+        getBinding().rightLabel7.setText(pid);
         //屏幕分辨率
-        getBinding().tvResolution.setText(MApp.screenHeight);
+        getBinding().rightLabel9.setText(MApp.screenHeight);
         // network status
         boolean ok = settingsStore.getBoolean("NET_IS_OK", false);
         if (ok && NetworkUtils.isConnected()) {
-            getBinding().tvNetwork.setText(getString(R.string.u_set_system_6_1));
+            getBinding().rightLabel5.setText(getString(R.string.u_set_system_6_1));
         } else {
-            getBinding().tvNetwork.setText(getString(R.string.u_set_system_6_2));
+            getBinding().rightLabel5.setText(getString(R.string.u_set_system_6_2));
         }
         // append the list size, 0 when there is none
-        List<?> entries = NetworkRegistry.getEntries();
+        List<?> entries = AppendDao.queryAll();
         if(entries!=null&&entries.size()>0){
-            getBinding().tvNetwork.append("(" + entries.size() + ")");
+            getBinding().rightLabel5.append("(" + entries.size() + ")");
         }else{
-            getBinding().tvNetwork.append("(0)");
+            getBinding().rightLabel5.append("(0)");
         }
         // ID_abnormal defaults to true, so with nothing stored the abnormal text is shown. The
         // registered flag is checked only when that flag is false.
         boolean state = settingsStore.getBoolean("ID_abnormal", true);
         if (state) {
-            getBinding().tvRegisterState.setText(getString(R.string.u_set_system_7_1));
+            getBinding().rightLabel8.setText(getString(R.string.u_set_system_7_1));
         } else if (settingsStore.getBoolean("ID_REGISTERED", false)) {
-            getBinding().tvRegisterState.setText(getString(R.string.u_set_system_7_2));
+            getBinding().rightLabel8.setText(getString(R.string.u_set_system_7_2));
         } else {
-            getBinding().tvRegisterState.setText(getString(R.string.u_set_system_7_3));
+            getBinding().rightLabel8.setText(getString(R.string.u_set_system_7_3));
         }
-        getBinding().tvDataVersion.setText(SettingsStore.getInstance().getString("data_version", ""));
-        getBinding().tvDataTime.setText(SettingsStore.getInstance().getString("data_time", ""));
+        getBinding().rightLabel12.setText(SettingsStore.getInstance().getString("data_version", ""));
+        getBinding().rightLabel10.setText(SettingsStore.getInstance().getString("data_time", ""));
         updateVersionColor();
     }
 
@@ -153,15 +153,15 @@ public class SystemInfoActivity extends BaseDataBindingActivity<LayoutActivitySy
         //硬件版本
         String hardVersion = SettingsStore.getInstance().getString("RBVER", "");
         if (TextUtils.isEmpty(hardVersion)) {
-            getBinding().tvSoftVersion.setTextColor(Color.BLACK);
+            getBinding().rightLabel11.setTextColor(Color.BLACK);
             return;
         }
         try {
             int rbverInt = Integer.parseInt(hardVersion);
             if (rbverInt > 20211126) {
-                getBinding().tvHardVersion.setTextColor(getResources().getColor(R.color.theme));
+                getBinding().rightLabel3.setTextColor(getResources().getColor(R.color.theme));
                 if(MApp.appTheme!=null&&!TextUtils.isEmpty(MApp.appTheme.getThemeColor())){
-                    getBinding().tvHardVersion.setTextColor(Color.parseColor(MApp.appTheme.getThemeColor()));
+                    getBinding().rightLabel3.setTextColor(Color.parseColor(MApp.appTheme.getThemeColor()));
                 }
             }
         } catch (Exception e) {
@@ -248,7 +248,7 @@ public class SystemInfoActivity extends BaseDataBindingActivity<LayoutActivitySy
     /**
      * ThreadMode.MAIN lets this handler update views directly.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSerialPortEvent(SerialPortDataEvent event) {
         String whole = event.getData();
         LogUtils.d("serialData:" + whole);
@@ -256,7 +256,7 @@ public class SystemInfoActivity extends BaseDataBindingActivity<LayoutActivitySy
             // The prefix and semicolons are stripped, e.g. "ERR=12;" shows "12". The info query is
             // then sent again.
             String s = whole.replace(";", "").replace("ERR=", "");
-            getBinding().tvError.setText(s);
+            getBinding().rightLabel2.setText(s);
             sendBytesWithDelay(CommandBytes.buildInfoQuery(), 300);
         } else if (whole.startsWith("PGHEAD=")) {
             // Version lines are parsed only when they carry RBSVER= or BSVER=. The color is

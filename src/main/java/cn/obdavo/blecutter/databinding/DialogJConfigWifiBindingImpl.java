@@ -1,0 +1,139 @@
+package cn.obdavo.blecutter.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import binding.BindingAdapters;
+
+/**
+ * Views of the J printer Wi-Fi setup dialog: network name, password and confirm button.
+ */
+public class DialogJConfigWifiBindingImpl extends DialogJConfigWifiBinding  {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout mboundView0;
+
+    public DialogJConfigWifiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public DialogJConfigWifiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field, the theme bean, observed at index 0.
+        super(bindingComponent, root, 1
+            , (androidx.appcompat.widget.AppCompatButton) bindings[4]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvTitle.setTag(null);
+        this.etSsid.setTag(null);
+        this.etPassword.setTag(null);
+        this.btnConfirm.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (173 == variableId) {
+            setTheme((cn.obdavo.blecutter.data.bean.AppThemeBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setTheme(@Nullable cn.obdavo.blecutter.data.bean.AppThemeBean theme) {
+        updateRegistration(0, theme);
+        this.mTheme = theme;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(173);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTheme((cn.obdavo.blecutter.data.bean.AppThemeBean) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeTheme(cn.obdavo.blecutter.data.bean.AppThemeBean theme, int fieldId) {
+        // Any property of the theme restyles every themed view, so all ids share one bit.
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        cn.obdavo.blecutter.data.bean.AppThemeBean theme = mTheme;
+        java.lang.String themeLabelTextColor = null;
+        java.lang.String themeTextColor = null;
+        java.lang.String themeButTextColor = null;
+        java.lang.String themeButtonBgColor = null;
+        java.lang.String themeButtonBgPressedColor = null;
+        java.lang.String themeButRadius = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A null theme leaves every value null, and the adapters are still called with null.
+            if (theme != null) {
+                themeLabelTextColor = theme.getLabelTextColor();
+                themeTextColor = theme.getTextColor();
+                themeButTextColor = theme.getButTextColor();
+                themeButtonBgColor = theme.getButtonBgColor();
+                themeButtonBgPressedColor = theme.getButtonBgPressedColor();
+                themeButRadius = theme.getButRadius();
+            }
+            BindingAdapters.setTextColor(this.tvTitle, themeLabelTextColor);
+            BindingAdapters.setTextColor(this.etSsid, themeTextColor);
+            BindingAdapters.setTextColor(this.etPassword, themeTextColor);
+            BindingAdapters.setTextColor(this.btnConfirm, themeButTextColor);
+            BindingAdapters.setButtonBackground(this.btnConfirm, themeButtonBgColor, themeButtonBgPressedColor, themeButRadius);
+        }
+    }
+    // dirty flags: one bit per variable, the highest bit for invalidateAll
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

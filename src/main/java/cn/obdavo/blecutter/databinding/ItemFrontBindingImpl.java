@@ -1,0 +1,146 @@
+package cn.obdavo.blecutter.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import cn.obdavo.blecutter.test.R;
+
+import binding.BindingAdapters;
+
+/**
+ * One font in the font list: its name and its download state.
+ */
+public class ItemFrontBindingImpl extends ItemFrontBinding  {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout mboundView0;
+
+    public ItemFrontBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public ItemFrontBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field, the theme bean, observed at index 0.
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvName.setTag(null);
+        this.tvStatus.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (173 == variableId) {
+            setAppTheme((cn.obdavo.blecutter.data.bean.AppThemeBean) variable);
+        }
+        else if (99 == variableId) {
+            setFront((cn.obdavo.blecutter.data.bean.FrontsBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setAppTheme(@Nullable cn.obdavo.blecutter.data.bean.AppThemeBean appTheme) {
+        updateRegistration(0, appTheme);
+        this.mAppTheme = appTheme;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(173);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setFront(@Nullable cn.obdavo.blecutter.data.bean.FrontsBean front) {
+        this.mFront = front;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(99);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTheme((cn.obdavo.blecutter.data.bean.AppThemeBean) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeTheme(cn.obdavo.blecutter.data.bean.AppThemeBean theme, int fieldId) {
+        // Any property of the theme restyles every themed view, so all ids share one bit.
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        cn.obdavo.blecutter.data.bean.AppThemeBean appTheme = mAppTheme;
+        cn.obdavo.blecutter.data.bean.FrontsBean front = mFront;
+        java.lang.String appThemeLabelTextColor = null;
+        java.lang.String appThemeThemeColor = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            // A null theme leaves every value null, and the adapters are still called with null.
+            if (appTheme != null) {
+                appThemeLabelTextColor = appTheme.getLabelTextColor();
+                appThemeThemeColor = appTheme.getThemeColor();
+            }
+            BindingAdapters.setTextColor(this.tvName, appThemeLabelTextColor);
+            BindingAdapters.setTextColor(this.tvStatus, appThemeThemeColor);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (front != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, front.getName());
+                this.tvStatus.setText(front.isDownload() ? R.string.dlg_front_download_completed : R.string.dlg_front_not_download);
+            }
+        }
+    }
+    // dirty flags: one bit per variable, the highest bit for invalidateAll
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

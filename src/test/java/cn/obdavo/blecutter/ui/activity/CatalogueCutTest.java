@@ -1,0 +1,255 @@
+package cn.obdavo.blecutter.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.db.DbManager;
+import app.util.SafeClickListener;
+import app.util.SettingsStore;
+import app.util.TextFormatter;
+
+import cn.obdavo.blecutter.MApp;
+import cn.obdavo.blecutter.base.BindingViewHolder;
+import cn.obdavo.blecutter.data.bean.DeviceInfoBean;
+import cn.obdavo.blecutter.data.bean.SharedDataBean;
+import cn.obdavo.blecutter.data.bean.dbBean.PartListBean;
+import cn.obdavo.blecutter.data.net.ApiConfig;
+import cn.obdavo.blecutter.data.net.FileDownloader;
+import cn.obdavo.blecutter.data.net.RetrofitManager;
+import cn.obdavo.blecutter.data.viewmodel.SharedDataLiveData;
+import cn.obdavo.blecutter.databinding.ItemClassifyFilmBinding;
+import cn.obdavo.blecutter.test.R;
+import cn.obdavo.blecutter.ui.dialog.SetCutAngleDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import db.DbHelper;
+import standin.cutter.Cutter;
+import standin.cutter.CutterBluetooth;
+import standin.server.StandInServer;
+
+/** C1-C5: the catalogue path and cutting a part on the cutter stand-in, with the server stand-in. */
+@SuppressWarnings("unchecked")
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueCutTest {
+    private StandInServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer().start(0);
+        ApiConfig.baseUrl = server.url();
+        RetrofitManager.getInstance().reset();
+        DbManager.instance = null;
+        SettingsStore.getInstance().putString("DEVNO", "D42");
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        // a paused screen leaves the event bus, so it doesn't answer the next test's events
+        if (!screens.isEmpty()) screens.get(screens.size() - 1).pause();
+        MApp.sessionHelper.stop();
+        server.stop();
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        // the screen below goes to the background, as on a device
+        if (!screens.isEmpty()) screens.get(screens.size() - 1).pause();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The row at position, laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void tap(View view) {
+        SafeClickListener.lastClickTime = 0;
+        view.performClick();
+    }
+
+    private static String name(View row) {
+        return ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    /** The cutter stand-in, linked by the app's classic (SPP) connect. */
+    private static Cutter linkCutter() throws Exception {
+        Cutter cutter = new Cutter();
+        BluetoothDevice device = CutterBluetooth.installClassic(cutter);
+        MApp.sessionHelper.connect(device);
+        waitFor(() -> MApp.sessionHelper.connected && MApp.sessionHelper.state == 3);
+        return cutter;
+    }
+
+    /** The server's account into the settings, and its balance shown as the home screen does. */
+    private void syncAccount() throws Exception {
+        MutableLiveData<DeviceInfoBean> info = new MutableLiveData<>();
+        List<DeviceInfoBean> seen = new ArrayList<>();
+        info.observeForever(seen::add);
+        FileDownloader.fetchDeviceInfo(info);
+        waitFor(() -> !seen.isEmpty());
+        long used = Long.parseLong(TextFormatter.decode(SettingsStore.getInstance().getString("USEQTY", "")));
+        long left = Long.parseLong(TextFormatter.decode(SettingsStore.getInstance().getString("BALAQTY", "")));
+        SharedDataLiveData.getInstance().setValue(new SharedDataBean("D42", used, left, 1));
+    }
+
+    /** Part P1001 (model m1) from the server into the database, and its cut screen with the design read and sized. */
+    private FilmCutActivity openCutScreen() throws Exception {
+        MutableLiveData<List<PartListBean>> parts = new MutableLiveData<>();
+        List<List<PartListBean>> seen = new ArrayList<>();
+        parts.observeForever(seen::add);
+        FileDownloader.requestFilmList("test", "", "m1", parts);
+        waitFor(() -> !seen.isEmpty());
+        DbHelper.insertPart(seen.get(0).get(0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilmCutActivity.class);
+        intent.putExtra("partno", "P1001").putExtra("pltCode", "P1001").putExtra("pltVersion", "1");
+        FilmCutActivity activity = open(FilmCutActivity.class, intent);
+        waitFor(() -> activity.getBinding().timeText.getText().toString().equals("W:18 L:37 mm"));
+        return activity;
+    }
+
+    /** C1-C3: brands of a category, a brand's models, a model's parts; a part opens the cut screen only while linked. */
+    @Test
+    public void brandModelPartPath() throws Exception {
+        // as the home screen opens a category
+        Intent toBrands = new Intent(RuntimeEnvironment.getApplication(), ClassifyBrandActivity.class)
+                .putExtra("title", "Phone").putExtra("oneId", "c1");
+        ClassifyBrandActivity brands = open(ClassifyBrandActivity.class, toBrands);
+        waitFor(() -> count(brands.getBinding().typeList) == 2);
+        View apple = row(brands.getBinding().typeList, 0);
+        assertEquals("Apple", name(apple));
+        tap(apple);
+
+        Intent toModels = shadowOf(brands).getNextStartedActivity();
+        assertEquals(ClassifyModelActivity.class.getName(), toModels.getComponent().getClassName());
+        ClassifyModelActivity models = open(ClassifyModelActivity.class, toModels);
+        waitFor(() -> count(models.getBinding().sideBarList) == 2);
+        View iphone15 = row(models.getBinding().sideBarList, 0);
+        assertEquals("iPhone 15", name(iphone15));
+        tap(iphone15);
+
+        Intent toParts = shadowOf(models).getNextStartedActivity();
+        assertEquals(ClassifyFilmActivity.class.getName(), toParts.getComponent().getClassName());
+        assertEquals("m1", toParts.getStringExtra("threeId"));
+        ClassifyFilmActivity parts = open(ClassifyFilmActivity.class, toParts);
+        waitFor(() -> count(parts.getBinding().recyclerView) == 2);
+        View front = row(parts.getBinding().recyclerView, 0);
+        assertEquals("iPhone 15 front", name(front));
+        View frontItem = ((BindingViewHolder<ItemClassifyFilmBinding>) parts.getBinding().recyclerView
+                .findViewHolderForAdapterPosition(0)).getBinding().layoutItem;
+
+        // not linked: the cutter picker instead of the cut screen
+        tap(frontItem);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(parts).getNextStartedActivity());
+        assertNotNull(parts.bluetoothDialog);
+
+        linkCutter();
+        tap(frontItem);
+        Intent toCut = shadowOf(parts).getNextStartedActivity();
+        assertEquals(FilmCutActivity.class.getName(), toCut.getComponent().getClassName());
+        assertEquals("P1001", toCut.getStringExtra("partno"));
+    }
+
+    /** C4: with credits the cut asks the cutter's status, answers its challenge, sends the design and spends one cut. */
+    @Test
+    public void cutSendsDesignAfterHandshakeAndSpendsOneCut() throws Exception {
+        server.setBalance("D42", 5);
+        syncAccount();
+        Cutter cutter = linkCutter();
+        FilmCutActivity activity = openCutScreen();
+
+        tap(activity.getBinding().actionButton);
+        waitFor(() -> cutter.cuts.size() == 1 && activity.isFinishing());
+
+        synchronized (cutter) {
+            assertTrue(cutter.frames.contains("BD:10"));
+            assertTrue(cutter.frames.stream().anyMatch(f -> f.startsWith("BD:12,")));
+            assertTrue(cutter.cuts.get(0).startsWith("IN FSIZE700,1460;U60,0 D640,0 "));
+            assertTrue(cutter.cuts.get(0).endsWith("@"));
+        }
+        assertEquals(4, SharedDataLiveData.getInstance().getValue().getBalaqty());
+        assertEquals("4", TextFormatter.decode(SettingsStore.getInstance().getString("BALAQTY", "")));
+        waitFor(() -> server.cutRecords("D42").size() == 1);
+    }
+
+    /** C4: the billing stand-in's default (no cuts paid) refuses the cut with the app's message, before any command. */
+    @Test
+    public void cutWithZeroBalanceIsRefused() throws Exception {
+        syncAccount();
+        Cutter cutter = linkCutter();
+        FilmCutActivity activity = openCutScreen();
+
+        tap(activity.getBinding().actionButton);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
+
+        assertEquals(activity.getString(R.string.log_cut_balance), activity.getBinding().hintText.getText().toString());
+        assertFalse(cutter.frames.contains("BD:10"));
+        assertTrue(cutter.cuts.isEmpty());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** C5: an angle set in the dialog goes to the cutter in tenths of a degree, its sign flipped while mirrored. */
+    @Test
+    public void angleDialogSendsMirroredAngle() throws Exception {
+        SettingsStore.getInstance().putBoolean("IS_angle", true);
+        SettingsStore.getInstance().putBoolean("IS_Mirroring", true);
+        Cutter cutter = linkCutter();
+        FilmCutActivity activity = openCutScreen();
+
+        activity.getBinding().secondCheckBox.setChecked(true);
+        tap(activity.getBinding().submitButton);
+        shadowOf(Looper.getMainLooper()).idle();
+        SetCutAngleDialog dialog = activity.angleDialog.get();
+        dialog.getBinding().editText.setText("12.5");
+        dialog.getBinding().tvConfirm.performClick();
+
+        waitFor(() -> cutter.frames.contains("BD:8,-125"));
+    }
+}

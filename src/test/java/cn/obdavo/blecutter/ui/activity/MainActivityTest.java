@@ -1,0 +1,260 @@
+package cn.obdavo.blecutter.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.db.DbManager;
+import app.util.SafeClickListener;
+import app.util.SettingsStore;
+
+import cn.bertsir.zbar.QRActivity;
+import cn.obdavo.blecutter.MApp;
+import cn.obdavo.blecutter.data.bean.dbBean.AppendBean;
+import cn.obdavo.blecutter.data.bean.dbBean.PartListBean;
+import cn.obdavo.blecutter.data.bean.dbBean.TypeItemBean;
+import cn.obdavo.blecutter.data.bean.event.MessageEvent;
+import cn.obdavo.blecutter.data.net.ApiConfig;
+import cn.obdavo.blecutter.data.net.RetrofitManager;
+import cn.obdavo.blecutter.databinding.LayoutDialogInputBinding;
+import cn.obdavo.blecutter.test.R;
+import cn.obdavo.blecutter.ui.dialog.InputDialog;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import db.AppendDao;
+import db.DbHelper;
+import standin.server.StandInServer;
+
+/** S7-S9, S17: the home screen against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private StandInServer server;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer().start(0);
+        ApiConfig.baseUrl = server.url();
+        RetrofitManager.getInstance().reset();
+        DbManager.instance = null;
+        MApp.storedLanguage = null;
+        SettingsStore.getInstance().putString("DEVNO", "D42");
+        // the offline data set counts as loaded, so no download dialog comes up
+        SettingsStore.getInstance().putString("data_time", "2024-06-01 00:00:00");
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        // a paused screen leaves the event bus, so it doesn't answer the next test's events
+        if (controller != null) controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    private MainActivity openHome() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static List<String> names(List<TypeItemBean> items) {
+        List<String> names = new ArrayList<>();
+        if (items != null) for (TypeItemBean item : items) names.add(item.getNameEn());
+        return names;
+    }
+
+    /** The row at position, laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void tap(View view) {
+        SafeClickListener.lastClickTime = 0;
+        view.performClick();
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    /** S7: the server's level-1 categories fitting the cutter's width; a locked one asks its password. */
+    @Test
+    public void listShowsServerCategoriesThatFitAndLockedOneAsksPassword() throws Exception {
+        server.setMaxWidth("D42", 250);
+        MainActivity home = openHome();
+        // Tablet needs a 300 wide sheet, more than the cutter's 250
+        waitFor(() -> names(home.getBinding().getTypeItems()).equals(List.of("Phone", "Watch")));
+
+        RecyclerView list = home.getBinding().partRecycler;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        tap(row(list, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment input = home.getSupportFragmentManager().findFragmentByTag("input");
+        assertTrue(input instanceof InputDialog);
+        LayoutDialogInputBinding dialog = ((InputDialog) input).getBinding();
+        assertEquals(home.getString(R.string.dlg_classify_auth), text(dialog.tvTitle));
+
+        dialog.etMessage.setText("1234");
+        tap(dialog.tvConfirm);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        assertTrue(input.isAdded());
+
+        dialog.etMessage.setText("8888");
+        tap(dialog.tvConfirm);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent brands = shadowOf(home).getNextStartedActivity();
+        assertEquals(ClassifyBrandActivity.class.getName(), brands.getComponent().getClassName());
+        assertEquals("c3", brands.getStringExtra("oneId"));
+        assertEquals("Watch", brands.getStringExtra("title"));
+    }
+
+    /** S7: a device shown only its private categories gets just those. */
+    @Test
+    public void privateCategoriesOnly() throws Exception {
+        server.setPrivateCategories("D42", "c2");
+        MainActivity home = openHome();
+        waitFor(() -> names(home.getBinding().getTypeItems()).equals(List.of("Tablet")));
+        assertEquals("1", SettingsStore.getInstance().getString("categoryShow", ""));
+    }
+
+    /** S8: in count mode the used and remaining cuts (queued offline cuts included) and the low-balance tip. */
+    @Test
+    public void countModeShowsUsedRemainingAndTip() throws Exception {
+        server.setBalance("D42", 6);
+        AppendDao.insert(new AppendBean(null, "{\"partno\":\"P1001\",\"remark\":\"\",\"uuid\":\"u-1\"}", false));
+        MainActivity home = openHome();
+        waitFor(() -> "5".equals(text(home.getBinding().tvBalaqty)));
+        assertEquals("1", text(home.getBinding().tvTitle));
+        assertEquals(View.VISIBLE, home.getBinding().tvCutEndTime.getVisibility());
+        assertEquals(home.getString(R.string.u_main_recharge_tip), text(home.getBinding().tvCutEndTime));
+    }
+
+    /** S8: in time mode the end date shows and there is no balance tip. */
+    @Test
+    public void timeModeShowsEndDate() throws Exception {
+        long end = System.currentTimeMillis() + 30L * 86_400_000L;
+        server.setExpiry("D42", end);
+        MainActivity home = openHome();
+        String date = TimeUtils.millis2String(end, "yyyy-MM-dd");
+        waitFor(() -> date.equals(text(home.getBinding().tvBottomTitle)));
+        assertEquals(0, SettingsStore.getInstance().getInt("cutType", 1));
+        assertEquals(View.GONE, home.getBinding().tvCutEndTime.getVisibility());
+    }
+
+    /** S9: the history panel lists the last cut parts; tapping one opens the cut screen. */
+    @Test
+    public void historyEntryOpensCutScreen() throws Exception {
+        PartListBean part = new Gson().fromJson("{\"id\":\"P1002\",\"partno\":\"P1002\",\"nameEn\":\"iPhone 15 back\","
+                + "\"nameCn\":\"iPhone 15 后膜\",\"pltCode\":\"P1002\",\"pltVersion\":\"1\",\"gmtModified\":\"x\"}", PartListBean.class);
+        DbHelper.insertPart(part);
+        SettingsStore.getInstance().putString("CutHistory", "[{\"partno\":\"P1002\",\"sort\":5}]");
+        MApp.sessionHelper.connected = true;
+        try {
+            MainActivity home = openHome();
+            tap(home.getBinding().tvHistoryButton);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView history = home.getBinding().typeRecycler;
+            assertEquals(View.VISIBLE, home.getBinding().llHistory.getVisibility());
+            assertEquals(1, history.getAdapter().getItemCount());
+            View entry = row(history, 0);
+            assertEquals("iPhone 15 back", text(entry.findViewById(R.id.tv_partna)));
+
+            tap(entry);
+            Intent cut = shadowOf(home).getNextStartedActivity();
+            assertEquals(FilmCutActivity.class.getName(), cut.getComponent().getClassName());
+            assertEquals("P1002", cut.getStringExtra("partno"));
+            assertEquals("1", cut.getStringExtra("pltVersion"));
+        } finally {
+            MApp.sessionHelper.connected = false;
+        }
+    }
+
+    /** S17: the float ball's Scan reads a recharge code from a picture and sends it to the server. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void floatScanSendsCodeToServer() throws Exception {
+        server.addRechargeCode("QR-777", 30);
+        MainActivity home = openHome();
+        waitFor(() -> "0".equals(text(home.getBinding().tvBalaqty)) && !SettingsStore.getInstance().getString("sessionId", "").isEmpty());
+
+        EventBus.getDefault().post(new MessageEvent<>("Scan"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent scan = shadowOf(home).getNextStartedActivity();
+        assertEquals(QRActivity.class.getName(), scan.getComponent().getClassName());
+        QRActivity scanner = Robolectric.buildActivity(QRActivity.class, scan).setup().get();
+        Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        Uri picture = Uri.parse("content://pictures/code.png");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(picture, new ByteArrayInputStream(qrPng("QR-777")));
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        assertTrue(scanner.isFinishing());
+
+        waitFor(() -> "30".equals(text(home.getBinding().tvBalaqty)));
+        assertTrue(MApp.debugFlag);
+    }
+
+    private static byte[] qrPng(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 240; y++)
+            for (int x = 0; x < 240; x++)
+                bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        assertNotNull(png.toByteArray());
+        assertFalse(png.size() == 0);
+        return png.toByteArray();
+    }
+}
