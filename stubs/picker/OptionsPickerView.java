@@ -95,6 +95,16 @@ public class OptionsPickerView {
         dialog.show();
     }
 
+    /** The dialog the picker shows in. */
+    public Dialog getDialog() {
+        return dialog;
+    }
+
+    /** The picker's root view inside the dialog. */
+    public ViewGroup getDialogContainerLayout() {
+        return (ViewGroup) wheel.getParent();
+    }
+
     public void dismiss() {
         dialog.dismiss();
     }

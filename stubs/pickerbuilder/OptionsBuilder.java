@@ -109,6 +109,19 @@ public class OptionsBuilder {
         return this;
     }
 
+    public OptionsBuilder setTitleColor(int color) {
+        return this;
+    }
+
+    public OptionsBuilder isCenterLabel(boolean center) {
+        return this;
+    }
+
+    /** The picker always shows as a dialog here. */
+    public OptionsBuilder isDialog(boolean dialog) {
+        return this;
+    }
+
     public OptionsBuilder setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
         return this;

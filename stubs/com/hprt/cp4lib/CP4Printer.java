@@ -5,7 +5,7 @@ package com.hprt.cp4lib;
 public class CP4Printer {
     private final String name;
     private final String addr;
-    private String mac;
+    String mac;
 
     public CP4Printer(String name, String addr) {
         this.name = name;

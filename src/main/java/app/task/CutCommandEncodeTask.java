@@ -86,6 +86,7 @@ public class CutCommandEncodeTask extends AsyncTask<String, Integer, String>
         int minX = 0;
         int maxY = 0;
         int minY = 0;
+        boolean first = true;
         for (int i = 0; i < strokes.size(); i++) {
             ArrayList<String> points = strokes.get(i);
             ArrayList<String> temp = new ArrayList<String>();
@@ -101,10 +102,10 @@ public class CutCommandEncodeTask extends AsyncTask<String, Integer, String>
                     {
                         continue;
                     }
-                    // Converts to 40 units per scaled unit, truncating toward zero: 12.5 with
-                    // scale 2 gives 250.
-                    int x = (int) (Float.parseFloat(sx) / scale * 40);
-                    int y = (int) (Float.parseFloat(sy) / scale * 40);
+                    // Converts to 40 units per scaled unit, rounded to the nearest unit: 12.5
+                    // with scale 2 gives 250 (truncating would turn a float's 249.99 into 249).
+                    int x = Math.round(Float.parseFloat(sx) / scale * 40);
+                    int y = Math.round(Float.parseFloat(sy) / scale * 40);
                     // The prefix is decided by j, so if a stroke's first point is skipped, none of
                     // its points gets "U" and the reader joins them to the previous stroke.
                     if (j == 0)
@@ -118,22 +119,23 @@ public class CutCommandEncodeTask extends AsyncTask<String, Integer, String>
                         LogUtils.v("=============7:" + "D" + x + "," + y);
                     }
                     //最大最小值
-                    if (0 == minX || minX > x)
+                    if (first || minX > x)
                     {
                         minX = x;
                     }
-                    if (maxX < x)
+                    if (first || maxX < x)
                     {
                         maxX = x;
                     }
-                    if (0 == minY || minY > y)
+                    if (first || minY > y)
                     {
                         minY = y;
                     }
-                    if (maxY < y)
+                    if (first || maxY < y)
                     {
                         maxY = y;
                     }
+                    first = false;
                 }
             }
             // Strokes are flattened into one list; only the "U" prefixes mark where each one

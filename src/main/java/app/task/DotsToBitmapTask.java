@@ -126,6 +126,7 @@ public class DotsToBitmapTask extends AsyncTask<String, Integer, String>
         float minX = 0;
         float maxY = 0;
         float minY = 0;
+        boolean first = true;
 
         for (int i = 0; i < strokes.size(); i++)
         {
@@ -157,22 +158,23 @@ public class DotsToBitmapTask extends AsyncTask<String, Integer, String>
                     }
                     temp.add(x + "," + y);
                     //最大最小值
-                    if (0 == minX || minX > x)
+                    if (first || minX > x)
                     {
                         minX = x;
                     }
-                    if (maxX < x)
+                    if (first || maxX < x)
                     {
                         maxX = x;
                     }
-                    if (0 == minY || minY > y)
+                    if (first || minY > y)
                     {
                         minY = y;
                     }
-                    if (maxY < y)
+                    if (first || maxY < y)
                     {
                         maxY = y;
                     }
+                    first = false;
                 }
             }
             tempStrokes.add(temp);

@@ -27,8 +27,24 @@ public class DialogHelper {
         window.setDimAmount(dimAmount);
     }
 
+    /** A shown dialog (the custom cut's spinner popups) 80 % of the screen wide, as high as its content. */
+    public static void applyDialogSize(Dialog dialog) {
+        Window window = dialog == null ? null : dialog.getWindow();
+        if (window == null) return;
+        int width = (int) (dialog.getContext().getResources().getDisplayMetrics().widthPixels * 0.8f);
+        window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
     /** The buttons of a shown AlertDialog in the theme colour (FilmCutActivity's menus). */
     public static void applyTheme(android.app.AlertDialog dialog) {
+        int color = ThemeUtils.getThemeColor(dialog.getContext());
+        for (int which : new int[]{Dialog.BUTTON_POSITIVE, Dialog.BUTTON_NEGATIVE, Dialog.BUTTON_NEUTRAL}) {
+            if (dialog.getButton(which) != null) dialog.getButton(which).setTextColor(color);
+        }
+    }
+
+    /** The same for an AppCompat AlertDialog (the print screens' printer choosers). */
+    public static void applyTheme(androidx.appcompat.app.AlertDialog dialog) {
         int color = ThemeUtils.getThemeColor(dialog.getContext());
         for (int which : new int[]{Dialog.BUTTON_POSITIVE, Dialog.BUTTON_NEGATIVE, Dialog.BUTTON_NEUTRAL}) {
             if (dialog.getButton(which) != null) dialog.getButton(which).setTextColor(color);

@@ -1,6 +1,6 @@
 package app.zalroro;
 
-import app.adapter.SpinnerAdapter;
+import adapter.SpinAdapter;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -165,7 +165,7 @@ public class CustomZalroRo extends Dialog {
         list.add(getContext().getString(R.string.u_custom_cut_right));
         list.add(getContext().getString(R.string.u_custom_cut_top));
         list.add(getContext().getString(R.string.u_custom_cut_bottom));
-        SpinnerAdapter centerAdapter = new SpinnerAdapter(getContext(), list, R.layout.spinner_item_black);
+        SpinAdapter centerAdapter = new SpinAdapter(getContext(), list);
         binding.otherSpinner.setAdapter(centerAdapter);
         binding.otherSpinner.setSelection(0);
     }
@@ -178,7 +178,7 @@ public class CustomZalroRo extends Dialog {
         // 初始化立柱选择
         ArrayList<String> uarr = new ArrayList<>();
         uarr.add("0.0"); // 默认半径为0.0
-        unitAdapter = new SpinnerAdapter(getContext(), uarr, R.layout.spinner_item_black);
+        unitAdapter = new SpinAdapter(getContext(), uarr);
         binding.radiusSpinner.setAdapter(unitAdapter);
 
         // 设置仅能输数字和一个小数点的过滤器
@@ -515,7 +515,7 @@ public class CustomZalroRo extends Dialog {
     @Override
     public void show() {
         super.show();
-        DialogHelper.adjustSize(this);
+        DialogHelper.configureDialog(this);
     }
 
     /**

@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
 import java.io.IOException;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
@@ -84,9 +86,6 @@ public final class CutterBluetooth {
         if (MApp.sessionHelper != null) {
             MApp.sessionHelper.stop();
         }
-        if (bluetooth.BluetoothController.instance != null) {
-            bluetooth.BluetoothController.instance.disconnect();
-        }
         bluetooth.BluetoothController.instance = null;
         app.bluetooth.BluetoothController.instance = null;
         GattCallback.receivedBuffer = "";
@@ -109,8 +108,21 @@ public final class CutterBluetooth {
             throw new IllegalStateException(e);
         }
         ShadowBluetoothSocket shadowSocket = shadowOf(socket);
-        cutter.serve(shadowSocket.getOutputStreamSink(), shadowSocket.getInputStreamFeeder(),
-                () -> serveNextSocket(device, cutter, install));
+        // The shadow's pipe wakes its reader only on flush (or after a second); a device gets
+        // each write at once, so the app's end flushes every write.
+        PipedInputStream fromApp = new PipedInputStream(8192);
+        try {
+            shadowSocket.setOutputStream(new PipedOutputStream(fromApp) {
+                @Override
+                public void write(byte[] bytes, int offset, int length) throws IOException {
+                    super.write(bytes, offset, length);
+                    flush();
+                }
+            });
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        cutter.serve(fromApp, shadowSocket.getInputStreamFeeder(), () -> serveNextSocket(device, cutter, install));
     }
 
     private static void serveGatt(BluetoothGatt gatt, Cutter cutter, int mtu) {

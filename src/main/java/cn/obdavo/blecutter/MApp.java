@@ -140,6 +140,8 @@ public class MApp extends Application {
         super.onCreate();
         // This is set first so that getInstance() works for anything started below.
         instance = this;
+        // What utilcodex's manifest provider does on a merged build: lets ActivityUtils know the screens.
+        com.blankj.utilcode.util.Utils.init(this);
         // The view must exist before hideFloat, which sets its visibility. The ball starts hidden.
         initFloatView();
         hideFloat();

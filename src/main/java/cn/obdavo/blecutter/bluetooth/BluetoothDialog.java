@@ -64,6 +64,8 @@ public class BluetoothDialog extends AppCompatDialog {
         setContentView(binding.getRoot());
         binding.setAppTheme(MApp.appTheme);
         setCanceledOnTouchOutside(false);
+        // The layout is shared with the printer picker; no help page names the cutter's.
+        binding.ibHelp.setVisibility(View.GONE);
         adapter = new DeviceAdapter();
         binding.rvItem.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvItem.setAdapter(adapter);

@@ -2,6 +2,7 @@ package cn.obdavo.blecutter.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,11 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.obdavo.blecutter.data.bean.AppThemeBean;
 
 /**
- * Views of the cutter picker dialog: title, device list, search and close buttons.
+ * Views of the cutter picker dialog: title, help button, device list, search and close buttons.
  */
 public abstract class DialogBuletoothsBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final ImageButton ibHelp;
     @NonNull
     public final RecyclerView rvItem;
     @NonNull
@@ -28,9 +31,10 @@ public abstract class DialogBuletoothsBinding extends ViewDataBinding {
     public AppThemeBean mAppTheme;
 
     public DialogBuletoothsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView titleText, RecyclerView rvItem, Button btRefresh, Button btClose) {
+        TextView titleText, ImageButton ibHelp, RecyclerView rvItem, Button btRefresh, Button btClose) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
+        this.ibHelp = ibHelp;
         this.rvItem = rvItem;
         this.btRefresh = btRefresh;
         this.btClose = btClose;

@@ -19,22 +19,24 @@ public class DialogBuletoothsBindingImpl extends DialogBuletoothsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.rv_item, 2);
+        sViewsWithIds.put(R.id.ib_help, 2);
+        sViewsWithIds.put(R.id.rv_item, 3);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
     public DialogBuletoothsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Slots: 0 root, 1 title, 2 rv_item (by id), 3 search button, 4 close button.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // Slots: 0 root, 1 title, 2 ib_help and 3 rv_item (by id), 4 search button, 5 close button.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public DialogBuletoothsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.Button) bindings[3]
+            , (android.widget.ImageButton) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[5]
             );
         this.titleText.setTag(null);
         this.btRefresh.setTag(null);

@@ -11,7 +11,9 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.scan.BleScanRuleConfig;
 import com.gallanor.avocado.lib.crypto.DeviceUtils;
 import com.gallanor.avocado.lib.net.LicenseCheckBean;
 import com.gallanor.avocado.lib.net.LicenseManager;
@@ -19,6 +21,7 @@ import com.gallanor.avocado.lib.wlan.ApPwdBean;
 import com.gallanor.avocado.lib.wlan.SleepTimeBean;
 import com.gallanor.avocado.lib.wlan.WlanClient;
 import com.gallanor.avocado.lib.wlan.WlanRequests;
+import com.gallanor.laser.GallanorError;
 
 import log.Logger;
 
@@ -40,6 +43,9 @@ public class AvocadoManager {
 
     //是否开启可以使用 SDK
     private boolean sdkEnabled = false;
+
+    // The licence server's last refusal, reported to the callbacks of calls made while disabled.
+    private String licenceMessage = "SDK licence not verified";
 
     // 是否正在发现
     private boolean discovering = false;
@@ -186,33 +192,33 @@ public class AvocadoManager {
      * 初始化 BLE
      */
     public void initBluetooth(Application application) {
-        s1.a_2.n().v(application);
-        s1.a_2.n()
-                .g(true)
-                .H(1, 5000L)
-                .E(20000L)
-                .G(5000);
+        BleManager.getInstance().init(application);
+        BleManager.getInstance()
+                .enableLog(true)
+                .setReConnectCount(1, 5000L)
+                .setConnectOverTime(20000L)
+                .setOperateTimeout(5000);
     }
 
     /**
      * 注销所有BLE实例并释放资源。
      */
     public void destroyBluetooth() {
-        s1.a_2.n().c();
+        BleManager.getInstance().destroy();
     }
 
     /**
      * 设置ble搜索规则
      */
     private void configureBleScan() {
-        w1.b_2 scanRule = new w1.b_2.a_2()
-                .g(null)
-                .e(true, null)
-                .d(null)
-                .c(false)
-                .f(10000L)
-                .b();
-        s1.a_2.n().w(scanRule);
+        BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder()
+                .setServiceUuids(null)
+                .setDeviceName(true, (String[]) null)
+                .setDeviceMac(null)
+                .setAutoConnect(false)
+                .setScanTimeOut(10000L)
+                .build();
+        BleManager.getInstance().initScanRule(scanRule);
     }
 
     /**
@@ -231,7 +237,7 @@ public class AvocadoManager {
      * 停止搜索
      */
     public void stopScanBluetooth() {
-        s1.a_2.n().a();
+        BleManager.getInstance().cancelScan();
     }
 
     /**
@@ -239,6 +245,7 @@ public class AvocadoManager {
      */
     public void configureNetwork(BleDevice bleDevice, String ssid, String psw, AvocadoConfigureCallback callback) {
         if (!isSDKEnable()) {
+            callback.onStartFailed(licenceMessage);
             return;
         }
         // The SSID must be non-empty and at most 32 bytes. An empty password is accepted;
@@ -254,14 +261,14 @@ public class AvocadoManager {
         }
         // Wi-Fi credentials are sent only after the BLE connection succeeds, in
         // BleConfigureConnectCallback.
-        s1.a_2.n().b(bleDevice, new BleConfigureConnectCallback(this, callback, ssid, psw));
+        BleManager.getInstance().connect(bleDevice, new BleConfigureConnectCallback(this, callback, ssid, psw));
     }
 
     /**
      * 终止并释放现有配置
      */
     public void stopConfigure() {
-        s1.a_2.n().e();
+        BleManager.getInstance().disconnectAllDevice();
     }
 
     /**
@@ -279,6 +286,7 @@ public class AvocadoManager {
      */
     public void createJob(String deviceId, int copies, SendFileListener callback) {
         if (!isSDKEnable()) {
+            callback.onCreated(false, null, new GallanorError(-1, licenceMessage));
             return;
         }
         createUpdateJob(false, deviceId, copies, callback);
@@ -344,6 +352,7 @@ public class AvocadoManager {
      */
     public void getDeviceStatus(RequestListener callback) {
         if (!isSDKEnable()) {
+            callback.onResponse(false, null, new GallanorError(-1, licenceMessage));
             return;
         }
         WlanRequests.getDeviceStatus(callback);
@@ -385,6 +394,7 @@ public class AvocadoManager {
      */
     public void cancelJob(int cancel_type, RequestListener callback) {
         if (!isSDKEnable()) {
+            callback.onResponse(false, null, new GallanorError(-1, licenceMessage));
             return;
         }
         WlanRequests.cancelJob(cancel_type, callback);
@@ -437,6 +447,7 @@ public class AvocadoManager {
      */
     public void connectWlanDevice(NsdServiceInfo serviceInfo, ConnectWlanDeviceCallback callback) {
         if (!isSDKEnable()) {
+            callback.onConnect(false);
             return;
         }
         // The service must already be resolved and carry a "mac" TXT attribute. Its bytes become
@@ -465,6 +476,7 @@ public class AvocadoManager {
 
     public void startWlanDiscover(WlanDiscoverCallback callback) {
         if (!isSDKEnable()) {
+            callback.onStartDiscoveryFailed("_hniot._tcp", -1);
             return;
         }
         // Each start replaces the stored listener, so stopWlanDiscover stops only the listener of
@@ -487,7 +499,7 @@ public class AvocadoManager {
     }
 
     private void startBleScan(AvocadoBluetoothScanCallback callback) {
-        s1.a_2.n().D(new BleScanCallbackAdapter(this, callback));
+        BleManager.getInstance().scan(new BleScanCallbackAdapter(this, callback));
     }
 
     private void createJobInternal(boolean isUpdate, String deviceId, int jobType, int copies, int subset, String content, String paper, String quality, SendFileListener callback) {
@@ -558,6 +570,10 @@ public class AvocadoManager {
     public static int setJobId(AvocadoManager manager, int jobId) {
         manager.jobId = jobId;
         return jobId;
+    }
+
+    public static void setLicenceMessage(AvocadoManager manager, String message) {
+        manager.licenceMessage = message;
     }
 
     public static boolean isSdkEnabled(AvocadoManager manager) {

@@ -2,11 +2,12 @@ package com.gallanor.avocado.lib;
 
 import android.bluetooth.BluetoothGatt;
 
+import com.clj.fastble.callback.BleGattCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.gallanor.avocado.lib.wlan.WlanAuthenticator;
 
-class BleConfigureConnectCallback extends u1.b_2 {
+class BleConfigureConnectCallback extends BleGattCallback {
 
     public final AvocadoManager manager;
 

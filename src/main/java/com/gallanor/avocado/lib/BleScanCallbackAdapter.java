@@ -1,5 +1,6 @@
 package com.gallanor.avocado.lib;
 
+import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
 import com.gallanor.avocado.lib.header.PacketHeader;
 
@@ -7,7 +8,7 @@ import log.Logger;
 
 import java.util.List;
 
-class BleScanCallbackAdapter extends u1.i_2 {
+class BleScanCallbackAdapter extends BleScanCallback {
 
     public final AvocadoManager manager;
 
@@ -33,9 +34,9 @@ class BleScanCallbackAdapter extends u1.i_2 {
     @Override
     public void onScanning(BleDevice result) {
         // Devices whose header carries the support flag are skipped before any model check.
-        PacketHeader packetHeader = new PacketHeader(result.f());
+        PacketHeader packetHeader = new PacketHeader(result.getScanRecord());
         if (packetHeader.hasSupportFlag()) {
-            Logger.debug("已配网设备，忽略 bleDevice = " + result.d() + " MAC = " + result.c());
+            Logger.debug("已配网设备，忽略 bleDevice = " + result.getName() + " MAC = " + result.getMac());
             return;
         }
         byte[] modelCode = packetHeader.getModelCode();
@@ -46,11 +47,11 @@ class BleScanCallbackAdapter extends u1.i_2 {
         if ((AvocadoManager.matchPrefix(this.manager, vendodCode, AvocadoManager.getFennelAltPrefix())
                 && AvocadoManager.matchPrefix(this.manager, modelCode, AvocadoManager.getAvocadoPrefix()))
                 || AvocadoManager.matchPrefix(this.manager, modelCode, AvocadoManager.getFennelLegacyPrefix())) {
-            Logger.info("搜索到设备 " + result.c());
+            Logger.info("搜索到设备 " + result.getMac());
 
             this.callback.onScanning(result);
         } else {
-            Logger.verbose("搜索到其他设备 " + result.d() + " MAC = " + result.c());
+            Logger.verbose("搜索到其他设备 " + result.getName() + " MAC = " + result.getMac());
         }
     }
 

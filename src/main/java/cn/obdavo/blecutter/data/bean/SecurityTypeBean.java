@@ -19,4 +19,10 @@ public class SecurityTypeBean {
     public String getName() {
         return name;
     }
+
+    /** Shown in the picker. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

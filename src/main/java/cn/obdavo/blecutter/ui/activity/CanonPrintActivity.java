@@ -48,14 +48,14 @@ import java.util.List;
 import jp.co.fenrovex.android.print.ij.sdk.CanonPrintDevice;
 import jp.co.fenrovex.android.print.ij.sdk.CanonPrintDeviceBase;
 import jp.co.fenrovex.android.print.ij.sdk.CanonPrintJob;
-import jp.co.fenrovex.android.print.ij.sdk.a_2;
+import jp.co.fenrovex.android.print.ij.sdk.PrinterStatus;
 
 import printer.DeviceEntry;
 import printer.DeviceManager;
 import printer.StatusFormatter;
 
-import callback.DeviceCallback;
-import callback.PrintJobListener;
+import events.DeviceCallback;
+import events.PrintJobListener;
 
 /**
  * Print screen for one image. It picks a printer from the discovered entries, the saved serial
@@ -99,7 +99,7 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
         if (canonPrintDeviceBase != null) {
             canonPrintDeviceBase.n(new DeviceCallback() {
                 @Override
-                public void onResult(a_2 status) {
+                public void onStatusChanged(PrinterStatus status) {
                     CanonPrintActivity.this.runOnUiThread(() -> {
                     });
                 }
@@ -231,7 +231,7 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
             LogUtils.v("-----------1");
             this.device.r(this.printJob, new PrintJobListener() {
                 @Override
-                public void onDeviceStatusChanged(final CanonPrintJob job, final a_2 status) {
+                public void onDeviceStatusChanged(final CanonPrintJob job, final PrinterStatus status) {
                     // Handling touches toasts, dialogs and fields, so device status is processed
                     // on the UI thread.
                     CanonPrintActivity.this.runOnUiThread(() -> handleStatus(status));
@@ -241,7 +241,7 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
                 // marks the print finished and closes the wait dialog, while Idle before any
                 // Printing leaves the dialog open. Busy changes nothing. Any other status closes
                 // the dialog and, once printing had started, clears printFinished.
-                private void handleStatus(a_2 status) {
+                private void handleStatus(PrinterStatus status) {
                     CanonPrintActivity.this.deviceStatus = status.a();
                     // Only the exact string "zh_CN" gets the texts from StatusFormatter; every
                     // other locale shows the enum's toString().
@@ -468,7 +468,7 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
     @Override
     public void initData() {
         loadPrintStyles();
-        this.locale = LanguageUtils.getCurrentLocale();
+        this.locale = LanguageUtils.getLanguage();
         if (TextUtils.isEmpty(this.filePath) || !FileUtils.isFileExists(this.filePath)) {
             ToastUtils.showLong(getString(R.string.u_print_image_error));
             finish();
@@ -608,7 +608,7 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
                 CanonPrintActivity.this.setDevice(entry.device);
             }
         });
-        DialogHelper.show(builder.show());
+        DialogHelper.applyTheme(builder.show());
     }
 
     public void searchPrinters() {

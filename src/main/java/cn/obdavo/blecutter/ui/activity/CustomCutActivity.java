@@ -27,7 +27,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.zalroro.CustomZalroRo;
 
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import cn.obdavo.blecutter.MApp;
 import cn.obdavo.blecutter.base.BaseDataBindingActivity;
@@ -36,6 +36,7 @@ import cn.obdavo.blecutter.data.bean.dbBean.AppendBean;
 import cn.obdavo.blecutter.data.bean.event.MessageEvent;
 import cn.obdavo.blecutter.data.bean.event.SerialPortDataEvent;
 import cn.obdavo.blecutter.data.net.FileDownloader;
+import cn.obdavo.blecutter.data.viewmodel.SharedDataLiveData;
 import cn.obdavo.blecutter.databinding.LayoutActivityCustomCutBinding;
 import cn.obdavo.blecutter.test.R;
 import cn.obdavo.blecutter.ui.dialog.CustomDialog;
@@ -47,7 +48,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.cut.cutjni.JniUtils;
 
-import util.CutListener;
+import util.DataCleaner;
 import app.util.DecimalInputFilter;
 import app.util.SafeClickListener;
 import app.util.SettingsStore;
@@ -817,7 +818,7 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
             MApp.debugFlag = true;
             MApp.sessionHelper.setCutPendingFlag(true);
             byte[] send = CommandBytes.toBytes(result);
-            sendBytesNoDelay(send);
+            sendBytesRaw(send);
             incrementAndPersist();
             consumeOne();
             uploadCutRecord("Y");
@@ -831,7 +832,7 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
         MutableLiveData data2 = new MutableLiveData<>();   //回调来返回是否成功提交
         AppendBean appendBean = buildAppendBean(isSuccess);
         // productId "-10" is used here and in buildAppendBean alike.
-        FileDownloader.uploadCutRecord("on", "-10", "", "custom:" + remark, uuid, packageType, isSuccess, data2, appendBean);
+        FileDownloader.uploadCutRecord("on", "-10", "", remark, uuid, packageType, isSuccess, data2, appendBean);
     }
 
     public final AppendBean buildAppendBean(String isSuccess) {
@@ -971,7 +972,7 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
                 MApp.debugFlag = true;
                 MApp.sessionHelper.setCutPendingFlag(true);
                 byte[] bytes = CommandBytes.toBytes(result);
-                sendBytesNoDelay(bytes);
+                sendBytesRaw(bytes);
                 incrementAndPersist();
                 consumeOne();
             }
@@ -1021,12 +1022,12 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
         initData3();
 
         cutType = SettingsStore.getInstance().getInt("cutType",1);
-        balance = SharedDataManager.getInstance().getSharedData().getBalaqty();                    //读取余额
-        usedCount = SharedDataManager.getInstance().getSharedData().getUseqty();                  //已打印的历史数量
+        balance = SharedDataLiveData.getInstance().getSharedValue().getBalaqty();                    //读取余额
+        usedCount = SharedDataLiveData.getInstance().getSharedValue().getUseqty();                  //已打印的历史数量
 
         cutNumberEnabled = SettingsStore.getInstance().getBoolean("SW_cutNumber",Boolean.FALSE);        //更换刀头提醒
         standardCutNumber = SettingsStore.getInstance().getInt("N_standard",100);              //标准更换刀头切割数量
-        cutBeforeCheck = SettingsUtils.getString("cutBeforeCheck");           //放模后确认
+        cutBeforeCheck = SettingsUtils.getSetting("cutBeforeCheck");           //放模后确认
         isMaterial = SettingsStore.getInstance().getBoolean("IS_material",Boolean.FALSE);               //是否切割标准型号
         // Stored as whole mm; default 0.
         maxWidth = SettingsStore.getInstance().getInt("MaxWidth",0);                            //最大切割宽度（mm）
@@ -1201,7 +1202,7 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
                 }else {
                     LogUtils.d("当前无离线数据");
                 }
-                CutListener.handleOfflineData();
+                DataCleaner.clean();
             }
         }
 
@@ -1240,8 +1241,8 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
         }
 
         if (event.getEvent().equals("recharge_finish")) {
-            balance = SharedDataManager.getInstance().getSharedData().getBalaqty();        //余额
-            usedCount = SharedDataManager.getInstance().getSharedData().getUseqty();   //已成功切割的次数
+            balance = SharedDataLiveData.getInstance().getSharedValue().getBalaqty();        //余额
+            usedCount = SharedDataLiveData.getInstance().getSharedValue().getUseqty();   //已成功切割的次数
         }
     }
 
@@ -1251,13 +1252,13 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
     @Override
     public void onResume() {
         super.onResume();
-        balance = SharedDataManager.getInstance().getSharedData().getBalaqty();        //余额
-        usedCount = SharedDataManager.getInstance().getSharedData().getUseqty();   //已成功切割的次数
+        balance = SharedDataLiveData.getInstance().getSharedValue().getBalaqty();        //余额
+        usedCount = SharedDataLiveData.getInstance().getSharedValue().getUseqty();   //已成功切割的次数
         LogUtils.d("充值切割数已成功，当前的切割数：" + balance);
     }
 
     // =================== 串口数据事件处理 ===================
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSerialPortEvent(SerialPortDataEvent event) {
         String serialData = event.getData();
         LogUtils.d("serialData:" + serialData);

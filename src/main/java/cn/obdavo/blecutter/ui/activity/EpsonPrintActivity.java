@@ -18,7 +18,7 @@ import android.widget.Button;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
-import events.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import cn.obdavo.blecutter.MApp;
 import cn.obdavo.blecutter.base.BaseDataBindingActivity;
@@ -210,7 +210,7 @@ public class EpsonPrintActivity extends BaseDataBindingActivity<LayoutActivityEp
 
         // The print job is registered only after the composed image is written. onPageBegin later
         // hands this same path to the driver.
-        if (ImageUtils2.save(canvasBitmap, editedImagePath)) {
+        if (ImageUtils2.saveBitmap(canvasBitmap, editedImagePath)) {
             EpsonPrinters.getInstance().setPrintJob(copies, editedImagePath);
 
             if (printManager.isPrintBusy()) {
@@ -299,6 +299,7 @@ public class EpsonPrintActivity extends BaseDataBindingActivity<LayoutActivityEp
     public void disableDialogButtons() {
         // The negative button always exists on the pause dialog. The positive button exists only
         // when the job could continue, which is why it alone is null-checked.
+        if (printStatusDialog == null) return;
         final Button btnYes = ((AlertDialog) printStatusDialog)
                 .getButton(DialogInterface.BUTTON_NEGATIVE);
         btnYes.setEnabled(false);
@@ -334,7 +335,7 @@ public class EpsonPrintActivity extends BaseDataBindingActivity<LayoutActivityEp
         // Theme images and colours override the built-in defaults only for entries that are
         // non-empty.
         if (MApp.appTheme != null) {
-            String imgPath = AppPaths.themeDir + "img/";
+            String imgPath = AppPaths.themeDir;
             String printFinishImage = MApp.appTheme.getPrintFinishImg();
             if (!TextUtils.isEmpty(printFinishImage)) {
                 finishDrawable = ImageUtils.bitmap2Drawable(ImageUtils.getBitmap(imgPath + printFinishImage));
@@ -395,7 +396,7 @@ public class EpsonPrintActivity extends BaseDataBindingActivity<LayoutActivityEp
                         EpsonPrintActivity.selectPrinterFor(EpsonPrintActivity.this, printerTemp);
                     }
                 });
-        DialogHelper.styleDialog(builder.show());
+        DialogHelper.applyTheme(builder.show());
     }
 
     /**
@@ -551,7 +552,7 @@ public class EpsonPrintActivity extends BaseDataBindingActivity<LayoutActivityEp
         super.onDestroy();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(String topic) {
         if (topic.equals("EPSON_SEARCH_BEGIN")) {
             showWaitDialog();
@@ -628,7 +629,7 @@ public class EpsonPrintActivity extends BaseDataBindingActivity<LayoutActivityEp
                 pauseFactor + " isJobContinue : " + statusInfo.isJobContinue());
         Dialog dialog = showPausePrintDialog(statusInfo);
         printStatusDialog = dialog;
-        DialogHelper.styleDialog(dialog);
+        DialogHelper.applyTheme((AlertDialog) dialog);
     }
 
     @Override

@@ -43,19 +43,19 @@ import app.util.ThemeUtils;
 import bluetooth.BluetoothController;
 
 import config.AppPaths;
-import schedulers.Schedulers;
-import ble.BleManager;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.clj.fastble.BleManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.Observable;
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Print screen for one CP4 printer. It connects by address to a saved or chosen printer, sends the
@@ -243,7 +243,7 @@ public class HPRTPrintActivity extends BaseDataBindingActivity<LayoutActivityHpr
                     // keeps this screen open.
                     if (this.finishAfterPrint) {
                         this.finishAfterPrint = false;
-                        this.finishPrinting();
+                        this.runOnUiThread(this::finishPrinting);
                     }
                 }
             }
@@ -283,7 +283,7 @@ public class HPRTPrintActivity extends BaseDataBindingActivity<LayoutActivityHpr
         }
         MApp.sessionHelper.stop();
         BluetoothController.getInstance().disconnect();
-        BleManager.getInstance().reset(MApp.getInstance());
+        BleManager.getInstance().init(MApp.getInstance());
         this.bluetoothDialog2.show();
     }
 
@@ -589,7 +589,7 @@ public class HPRTPrintActivity extends BaseDataBindingActivity<LayoutActivityHpr
                 HPRTPrintActivity.this.updatePrinter(MApp.printerList.get(index));
             }
         });
-        DialogHelper.decorate(builder.show());
+        DialogHelper.applyTheme(builder.show());
     }
 
     /**

@@ -48,13 +48,13 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v6.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import w6.b_2;
+import io.reactivex.disposables.Disposable;
 
-import z6.f_2;
+import io.reactivex.functions.Consumer;
 
-import t6.h_2;
+import io.reactivex.Observable;
 
 import config.AppPaths;
 
@@ -288,14 +288,14 @@ public class JPrintActivity extends BaseDataBindingActivity<LayoutActivityJPrint
         AvocadoManager.getInstance().disconnectWlanDevice();
     }
 
-    public b_2 statusSubscription;
+    public Disposable statusSubscription;
     public final void startStatusPolling() {
         // Any earlier subscription is disposed first, so tapping Print again never leaves two
         // status loops running side by side.
         cancelStatusPolling();
-        statusSubscription = h_2.h(0L, 1L, TimeUnit.SECONDS)
-                .j(a_2.a())
-                .n(new f_2<Long>() {
+        statusSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         AvocadoManager.getInstance().getDeviceStatus(new RequestListener() {
@@ -643,7 +643,7 @@ public class JPrintActivity extends BaseDataBindingActivity<LayoutActivityJPrint
         });
 
         AlertDialog dlg = select_device_buillder.show();
-        DialogHelper.register(dlg);
+        DialogHelper.applyTheme(dlg);
     }
 
 }

@@ -106,7 +106,7 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
         // preview stays blank and a toast explains why.
         if (!TextUtils.isEmpty(filePath) && FileUtils.isFileExists(filePath)) {
             bitmap = BitmapFactory.decodeFile(filePath);
-            getBinding().printIcon.setImageBitmap(bitmap);
+            getBinding().ivPrint.setImageBitmap(bitmap);
         } else {
             ToastUtils.showLong(getString(R.string.u_print_image_error));
         }
@@ -198,14 +198,14 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
     }
 
     public final void toggleExtend() {
-        if (View.GONE == getBinding().buttonLayout.getVisibility()) {
-            getBinding().buttonLayout.setVisibility(View.VISIBLE);
+        if (View.GONE == getBinding().tableButton.getVisibility()) {
+            getBinding().tableButton.setVisibility(View.VISIBLE);
             // The fixed drawable is set first, and updateExtendImage then replaces it with the
             // theme image when a theme is present.
             getBinding().backButton.setImageDrawable(getResources().getDrawable(R.drawable.u_lower));
             updateExtendImage(true);
         } else {
-            getBinding().buttonLayout.setVisibility(View.GONE);
+            getBinding().tableButton.setVisibility(View.GONE);
             getBinding().backButton.setImageDrawable(getResources().getDrawable(R.drawable.u_upper));
             updateExtendImage(false);
         }
@@ -229,8 +229,8 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
         getBinding().nameInput.clearFocus();
         getBinding().phoneInput.setSelected(false);
         getBinding().phoneInput.clearFocus();
-        getBinding().searchInput.setSelected(false);
-        getBinding().searchInput.clearFocus();
+        getBinding().edtSearchInput.setSelected(false);
+        getBinding().edtSearchInput.clearFocus();
     }
 
     public void loadSavedAddress() {
@@ -249,8 +249,8 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
     public void bindClickListeners() {
         getBinding().submitButton.setOnClickListener(this);
         getBinding().clearButton.setOnClickListener(this);
-        getBinding().cancelButton.setOnClickListener(this);
-        getBinding().confirmButton.setOnClickListener(this);
+        getBinding().reviseButton.setOnClickListener(this);
+        getBinding().resetButton.setOnClickListener(this);
         getBinding().backButton.setOnClickListener(this);
     }
 
@@ -262,7 +262,7 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
         // The count is reset before parsing. A rejected or empty entry leaves copies at 0 instead
         // of the previous value.
         copies = 0;
-        String playMode = getBinding().searchInput.getText().toString().trim();
+        String playMode = getBinding().edtSearchInput.getText().toString().trim();
         if (!TextUtils.isEmpty(playMode)) {
             int num = Integer.parseInt(playMode);
             // Only 1 to 10 copies are accepted, bounds included. This is checked before the
@@ -430,6 +430,7 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
             RequestBody formBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("serialNo", SettingsStore.getInstance().getString("COMPNO", ""))
                     .addFormDataPart("productId", tempId + "")
+                    .addFormDataPart("copies", copies + "")
                     .addFormDataPart("file", file.getName(), fileBody)
                     .build();
             String path = ("http://" + ip + ":" + number) + "/print/pcPrint/uploadFile";
@@ -475,6 +476,7 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
                                     ToastUtils.showLong((getString(R.string.log_print_send_suc)));
                                     finishAll();
                                 } else {
+                                    LoadingDialogManager.getInstance().dismiss();
                                     ToastUtils.showLong((getString(R.string.log_print_print_failed)));
                                 }
                             }

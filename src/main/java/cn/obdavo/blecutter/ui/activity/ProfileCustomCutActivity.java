@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import cn.obdavo.blecutter.MApp;
 import cn.obdavo.blecutter.base.BaseDataBindingActivity;
@@ -148,7 +148,7 @@ public class ProfileCustomCutActivity extends BaseDataBindingActivity<LayoutActi
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEvent(MessageEvent event) {
         if (event.getEvent() == "Custom") {

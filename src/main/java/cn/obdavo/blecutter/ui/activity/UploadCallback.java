@@ -33,7 +33,7 @@ class UploadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        final String body = response.a().o();
+        final String body = response.body().string();
         LogUtils.v("---+++++5:" + body);
         LogUtils.v("===body" + body);
         try {
@@ -56,6 +56,9 @@ class UploadCallback implements Callback {
                         } else {
                             activity.retryUpload(filePath, printType);
                         }
+                    } else {
+                        LoadingDialogManager.getInstance().dismiss();
+                        ToastUtils.showLong(activity.getString(R.string.log_print_print_failed));
                     }
                 }
             });

@@ -44,7 +44,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
-import printer.PrinterChecker;
+import printer.PrintChecker;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,7 +64,7 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
     public String filePath;
     public Bitmap previewBitmap;
     public InputMethodManager inputMethodManager;
-    public PrinterChecker printChecker;
+    public PrintChecker printChecker;
     public String base64Image;
 
     @Override
@@ -128,7 +128,7 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
     }
 
     public void bindClickListeners() {
-        getBinding().buttonSecond.setOnClickListener(this);
+        getBinding().buttonFirst.setOnClickListener(this);
         getBinding().buttonSecond.setOnClickListener(this);
         getBinding().imageButtonSecond.setOnClickListener(this);
         getBinding().buttonFourth.setOnClickListener(this);
@@ -176,13 +176,13 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
         if (ip != null && !ip.isEmpty() && capturePort != null && !capturePort.isEmpty()) {
             LoadingDialogManager.getInstance().show(UvPrintActivity.this, getString(R.string.g_msg_wait));
             OkHttpClient client = new OkHttpClient.Builder()
-                    .c(120L, TimeUnit.SECONDS)
+                    .connectTimeout(120L, TimeUnit.SECONDS)
                     .build();
 
             String uri = "http://" + ip + ":" + capturePort + "/rest/connect";
             Request request = new Request.Builder()
-                    .p(uri)
-                    .d()
+                    .url(uri)
+                    .get()
                     .build();
             // The reply arrives on an OkHttp worker thread. The body is read there, and any view
             // or dialog work is posted to the UI thread.
@@ -203,7 +203,7 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    String body = response.a().o();
+                    String body = response.body().string();
                     runOnUiThread(() -> {
                         handleResponse(body);
                     });
@@ -328,9 +328,9 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
     public void autoDetectIp() {
         // The checker and its listener are created once and reused on later taps.
         if (printChecker == null) {
-            printChecker = new PrinterChecker(this);
+            printChecker = new PrintChecker(this);
 
-            printChecker.setListener(new PrinterChecker.CheckListener() {
+            printChecker.setListener(new PrintChecker.Listener() {
                 @Override
                 public void onSuccess() {
                     runOnUiThread(new Runnable() {
@@ -364,7 +364,7 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
             LoadingDialogManager.getInstance().dismiss();
 
             LoadingDialogManager.getInstance().show(UvPrintActivity.this, getString(R.string.g_msg_wait));
-            printChecker.start(true);
+            printChecker.check(true);
         } else {
             // One CustomDialog is reused through a weak reference. A showing instance is dismissed
             // before being reconfigured and shown again under the same tag.
@@ -467,12 +467,12 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
             return;
         }
 
-        OkHttpClient client = new OkHttpClient.Builder().c(120L, TimeUnit.SECONDS).build();
+        OkHttpClient client = new OkHttpClient.Builder().connectTimeout(120L, TimeUnit.SECONDS).build();
 
         String uri = "http://" + ip + ":" + capturePort + "/rest/printTool/2";
         Request request = new Request.Builder()
-                .p(uri)
-                .d()
+                .url(uri)
+                .get()
                 .build();
         client.newCall(request).enqueue(new Callback() {
 
@@ -483,7 +483,7 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.a().o();
+                String body = response.body().string();
                 LogUtils.v("===body" + body);
                 try {
                     JSONObject jsonObject = new JSONObject(body);
@@ -513,12 +513,12 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
             return;
         }
 
-        OkHttpClient client = new OkHttpClient.Builder().c(120L, TimeUnit.SECONDS).build();
+        OkHttpClient client = new OkHttpClient.Builder().connectTimeout(120L, TimeUnit.SECONDS).build();
 
         String uri = "http://" + ip + ":" + capturePort + "/rest/printTool/1";
         Request request = new Request.Builder()
-                .p(uri)
-                .d()
+                .url(uri)
+                .get()
                 .build();
         client.newCall(request).enqueue(new Callback() {
 
@@ -529,7 +529,7 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.a().o();
+                String body = response.body().string();
                 LogUtils.v("===body" + body);
                 try {
                     JSONObject jsonObject = new JSONObject(body);
@@ -561,6 +561,7 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
         }
         if (TextUtils.isEmpty(filePath) || !FileUtils.isFileExists(filePath)) {
             ToastUtils.showLong(getString(R.string.u_print_not_select_file));
+            LoadingDialogManager.getInstance().dismiss();
             return;
         }
         File file = new File(filePath);
@@ -572,16 +573,16 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
         }
 
         OkHttpClient client = new OkHttpClient.Builder()
-                .c(120L, TimeUnit.SECONDS)
+                .connectTimeout(120L, TimeUnit.SECONDS)
                 .build();
 
-        MediaType mediaType = MediaType.d("application/octet-stream");
+        MediaType mediaType = MediaType.parse("application/octet-stream");
         // The file is streamed from disk as the "fileUpload" part. The "type" part carries the
         // mapped print type.
         RequestBody requestBody = RequestBody.create(mediaType, file);
 
         MultipartBody requestBodyWithForm = new MultipartBody.Builder()
-                .setType(MultipartBody.j)
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("type", printType)
                 .addFormDataPart("fileUpload", file.getName(), requestBody)
                 .build();
@@ -589,8 +590,8 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
         String url = "http://" + ip + ":" + capturePort + "/rest/createOrderByFile";
         LogUtils.v("---+++++3:" + url);
         Request request = new Request.Builder()
-                .p(url)
-                .j(requestBodyWithForm)
+                .url(url)
+                .post(requestBodyWithForm)
                 .build();
 
         // Each call sends one copy. The callback decides whether to send the next one.

@@ -65,8 +65,8 @@ public abstract class CustomFilmAdapter extends BaseDataBindingAdapter<PartListB
 
 
     @Override
-    public void onBindItem(BindingViewHolder<ItemClassifyFilmBinding> holder, PartListBean partListBean) {
-        super.onBindItem(holder, partListBean);
+    public void bindItem(BindingViewHolder<ItemClassifyFilmBinding> holder, PartListBean partListBean) {
+        super.bindItem(holder, partListBean);
         holder.getBinding().layoutItem.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {

@@ -7,7 +7,7 @@ import cn.obdavo.blecutter.base.BindingViewHolder;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.data.BleScanState;
 
-import s1.a_2;
+import com.clj.fastble.BleManager;
 
 public class DeviceClickListener implements View.OnClickListener {
     public final HprtBluetoothsAdapter adapter;
@@ -24,9 +24,9 @@ public class DeviceClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // While a scan is running, the scan is stopped first and the connection starts 500 ms
         // later on the row view. Otherwise it connects at once.
-        if (a_2.n().t() == BleScanState.STATE_SCANNING) {
+        if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
             // 停止扫描
-            a_2.n().a();
+            BleManager.getInstance().cancelScan();
             // 延迟连接
             holder.itemView.postDelayed(new RetryConnectRunnable(DeviceClickListener.this), 500);
         } else {

@@ -24,8 +24,8 @@ public class HprtBluetoothsAdapter extends BaseDataBindingAdapter<BleDevice, Ite
         super.bindItem(holder, bean);
         holder.getBinding().setDevice(bean);
 
-        LogUtils.e("BluetoothDevice name:" + bean.d());
-        LogUtils.e("BluetoothDevice type:" + bean.c());
+        LogUtils.e("BluetoothDevice name:" + bean.getName());
+        LogUtils.e("BluetoothDevice type:" + bean.getMac());
 
         // A new listener is created on every bind, so it always holds this row's holder and
         // device.

@@ -23,7 +23,7 @@ public class JPrintSearchAdapter extends BaseDataBindingAdapter<NsdServiceInfo, 
         super.bindItem(holder, serviceInfo);
         holder.getBinding().setServiceInfo(serviceInfo);
 
-        holder.getBinding().btnConnect.setOnClickListener(new View.OnClickListener() {
+        holder.getBinding().rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onServiceSelected(serviceInfo);

@@ -1,8 +1,7 @@
 package cn.obdavo.blecutter.ui.adapter;
 
-import a9.d_2;
-
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -45,7 +44,7 @@ public class LineDataAdapter extends BaseQuickAdapter<LineDataBean, BaseViewHold
     public final void applyThemeColor(TextView v1, TextView v2) {
         AppThemeBean appTheme = MApp.appTheme;
         if (null != appTheme) {
-            if (!d_2.c(appTheme.getStaticsChartsBgColor())) {
+            if (!TextUtils.isEmpty(appTheme.getStaticsChartsBgColor())) {
                 v1.setTextColor(Color.parseColor(MApp.appTheme.getStaticsChartsBgColor()));
                 v2.setTextColor(Color.parseColor(MApp.appTheme.getStaticsChartsBgColor()));
             }

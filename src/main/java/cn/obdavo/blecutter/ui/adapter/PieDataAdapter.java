@@ -1,8 +1,7 @@
 package cn.obdavo.blecutter.ui.adapter;
 
-import text.StringUtils;
-
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -50,7 +49,7 @@ public class PieDataAdapter extends BaseQuickAdapter<PieDataBean, BaseViewHolder
     // 应用主题颜色
     public final void applyThemeColor(TextView tv1, TextView tv3) {
         AppThemeBean appTheme = MApp.appTheme;
-        if (appTheme != null && !StringUtils.isEmpty(appTheme.getStaticsChartsBgColor())) {
+        if (appTheme != null && !TextUtils.isEmpty(appTheme.getStaticsChartsBgColor())) {
             tv1.setTextColor(Color.parseColor(MApp.appTheme.getStaticsChartsBgColor()));
             tv3.setTextColor(Color.parseColor(MApp.appTheme.getStaticsChartsBgColor()));
         }

@@ -35,11 +35,11 @@ public class CustomCutInputDialog extends BaseDataBindingDialogFragment<LayoutDi
 
     private void onCancelClick(View view) {
         if (listener != null)
-            listener.onCancel();
+            listener.onRequestFronts();
     }
 
     private void onConfirmClick(View view) {
-        String name = getBinding().etName.getText().toString().trim();
+        String name = getBinding().inputEdit.getText().toString().trim();
         // Without a front there is no file to name, so confirm does nothing.
         if (front == null) return;
         String fileName = FileUtils.getFileName(front.getDl());
@@ -47,10 +47,10 @@ public class CustomCutInputDialog extends BaseDataBindingDialogFragment<LayoutDi
         String filePath = MApp.getInstance().getFilesDir().getPath() + "/" + fileName;
         // A blank name leaves the dialog open with no feedback.
         if (!TextUtils.isEmpty(name)) {
-            KeyboardUtils.hideSoftInput(getBinding().etName);
+            KeyboardUtils.hideSoftInput(getBinding().inputEdit);
             if (listener != null)
-                listener.onInput(filePath, name);
-            getBinding().etName.setText("");
+                listener.onTextInput(filePath, name);
+            getBinding().inputEdit.setText("");
             dismiss();
         }
     }
@@ -60,9 +60,9 @@ public class CustomCutInputDialog extends BaseDataBindingDialogFragment<LayoutDi
     }
 
     public interface OnInputListener {
-        void onInput(String fileName, String name);
+        void onTextInput(String fileName, String name);
 
-        void onCancel();
+        void onRequestFronts();
     }
 
     public void setFront(FrontsBean front) {

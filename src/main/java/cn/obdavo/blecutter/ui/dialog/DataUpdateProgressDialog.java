@@ -228,8 +228,8 @@ public class DataUpdateProgressDialog extends BaseDataBindingDialogFragment<Layo
                                         FileUtils.delete(realmPartListBean.getIconPath());
                                     }
                                 } else {
-                                    partListBean.setIconPath(partListBean.getIconPath());
-                                    partListBean.setIsIcon(partListBean.getIsIcon());
+                                    partListBean.setIconPath(realmPartListBean.getIconPath());
+                                    partListBean.setIsIcon(realmPartListBean.getIsIcon());
                                 }
                                 if (!partListBean.getFile().equals(realmPartListBean.getFile())) {
                                     String filePath = downloadFile(partListBean.getFile());
@@ -240,8 +240,8 @@ public class DataUpdateProgressDialog extends BaseDataBindingDialogFragment<Layo
                                         FileUtils.delete(realmPartListBean.getFilePath());
                                     }
                                 } else {
-                                    partListBean.setFilePath(partListBean.getFilePath());
-                                    partListBean.setIsFile(partListBean.getIsFile());
+                                    partListBean.setFilePath(realmPartListBean.getFilePath());
+                                    partListBean.setIsFile(realmPartListBean.getIsFile());
                                 }
 
                                 DbHelper.update(partListBean);

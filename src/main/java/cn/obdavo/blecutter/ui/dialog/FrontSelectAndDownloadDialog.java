@@ -41,7 +41,7 @@ public class FrontSelectAndDownloadDialog extends BaseDataBindingDialogFragment<
     @Override
     public void onStart() {
         super.onStart();
-        DialogHelper.setWindowLayout(getDialog(), -1, -2, 0.4f);
+        DialogHelper.setWindowSize(getDialog(), -1, -2, 0.4f);
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
     }
 
@@ -67,8 +67,8 @@ public class FrontSelectAndDownloadDialog extends BaseDataBindingDialogFragment<
 
         FrontsAdapter adapter = new FrontsAdapter() {
             @Override
-            public void onItemSelected(FrontsBean bean) {
-                super.onItemSelected(bean);
+            public void open(FrontsBean bean) {
+                super.open(bean);
                 for (int i = 0; i < fronts.size(); i++) {
                     fronts.get(i).setSelect(false);
                 }

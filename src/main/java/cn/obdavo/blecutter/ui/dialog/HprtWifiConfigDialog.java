@@ -28,7 +28,7 @@ import app.util.DialogHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.OptionPicker;
+import picker.OptionsPickerView;
 
 /**
  * Dialog that collects an SSID, a password and a security type and passes them to ConfirmListener.
@@ -36,7 +36,7 @@ import picker.OptionPicker;
  */
 public class HprtWifiConfigDialog extends AppCompatDialog {
     public Context context;
-    public OptionPicker picker;
+    public OptionsPickerView picker;
     public ConfirmListener listener;
     public List<SecurityTypeBean> securityTypes = new ArrayList<>();
     /**
@@ -110,25 +110,25 @@ public class HprtWifiConfigDialog extends AppCompatDialog {
         // only at this first build, using selectedIndex and securityTypes as they are at that
         // moment.
         if (picker == null) {
-            builder.PickerBuilder build = new builder.PickerBuilder(context, this::onSecurityTypeSelected)
-                    .setConfirmText(context.getString(R.string.g_confirm))
+            pickerbuilder.OptionsBuilder build = new pickerbuilder.OptionsBuilder(context, this::onSecurityTypeSelected)
+                    .setSubmitText(context.getString(R.string.g_confirm))
                     .setCancelText(context.getString(R.string.g_cancel))
                     .setTitleText("")
-                    .setButtonTextSize(18)
+                    .setSubmitTextSize(18)
                     .setTitleSize(20)
                     .setTitleColor(0xFF000000)
-                    .setConfirmColor(context.getResources().getColor(R.color.theme))
+                    .setSubmitColor(context.getResources().getColor(R.color.theme))
                     .setCancelColor(context.getResources().getColor(R.color.theme))
-                    .setTitleBackgroundColor(0xFFFFFFFF)
-                    .setBackgroundColor(0xFFFFFFFF)
+                    .setTitleBgColor(0xFFFFFFFF)
+                    .setBgColor(0xFFFFFFFF)
                     .setContentTextSize(18)
                     .setLabels("", "", "")
-                    .setCenterLabel(true)
+                    .isCenterLabel(true)
                     .setCyclic(false, false, false)
-                    .setSelectedOption(selectedIndex)
+                    .setSelectOptions(selectedIndex)
                     .setRestoreItem(true)
-                    .setDialog(true)
-                    .setOutsideCancelable(true);
+                    .isDialog(true)
+                    .setCancelable(true);
             picker = build.build();
 
             Dialog dialog = picker.getDialog();
@@ -139,7 +139,7 @@ public class HprtWifiConfigDialog extends AppCompatDialog {
                         Gravity.BOTTOM);
                 params.leftMargin = 0;
                 params.rightMargin = 0;
-                picker.getContainerLayout().setLayoutParams(params);
+                picker.getDialogContainerLayout().setLayoutParams(params);
 
                 Window dialogWindow = dialog.getWindow();
                 if (dialogWindow != null) {
@@ -156,7 +156,7 @@ public class HprtWifiConfigDialog extends AppCompatDialog {
                     dialogWindow.setGravity(Gravity.BOTTOM);
                 }
             }
-            picker.setOptions(securityTypes);
+            picker.setPicker(securityTypes);
         }
         picker.show();
     }
@@ -167,7 +167,7 @@ public class HprtWifiConfigDialog extends AppCompatDialog {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_hprt_config_wifi, null, false);
         setContentView(binding.getRoot());
         binding.setAppTheme(MApp.appTheme);
-        DialogHelper.init(this);
+        DialogHelper.configureDialog(this);
         setCanceledOnTouchOutside(false);
 
         // Clearing first stops a repeated onCreate from adding duplicate entries. The order of the

@@ -33,14 +33,14 @@ import com.gallanor.avocado.lib.AvocadoManager;
 
 import app.util.LoadingDialogManager;
 
-import hex.HexConverter;
+import com.clj.fastble.utils.HexUtil;
 
 import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ble.BleController;
+import com.clj.fastble.BleManager;
 
 /**
  * Scans for BLE devices through AvocadoManager and lets the user pick one. It then collects Wi-Fi
@@ -70,7 +70,7 @@ public class JBluetoothDialog extends AppCompatDialog {
 
     private void onCloseClick(View view) {
         if (selectedDevice != null) {
-            BleController.getInstance().disconnect(selectedDevice);
+            BleManager.getInstance().disconnect(selectedDevice);
         }
         dismiss();
     }
@@ -96,8 +96,8 @@ public class JBluetoothDialog extends AppCompatDialog {
         // selectedDevice when the user confirms, so the last clicked device is the one configured.
         adapter = new HprtBluetoothsAdapter() {
             @Override
-            public void onItemClick(BleDevice device) {
-                super.onItemClick(device);
+            public void connectDevice(BleDevice device) {
+                super.connectDevice(device);
                 selectedDevice = device;
                 showWifiConfigDialog();
             }
@@ -107,15 +107,15 @@ public class JBluetoothDialog extends AppCompatDialog {
 
     public final void initBluetoothManager() {
         AvocadoManager.getInstance().initBluetooth(MApp.getInstance());
-        if (!BleController.getInstance().isBluetoothEnabled()) {
-            BleController.getInstance().enableBluetooth();
+        if (!BleManager.getInstance().isBlueEnable()) {
+            BleManager.getInstance().enableBluetooth();
         }
         // Allows one reconnect attempt after 5000 ms, a 20000 ms connect timeout and a 5000 ms
         // timeout per operation.
-        BleController.getInstance()
+        BleManager.getInstance()
                 .enableLog(true)
-                .setReconnectCount(1, 5000)
-                .setConnectTimeout(20000)
+                .setReConnectCount(1, 5000)
+                .setConnectOverTime(20000)
                 .setOperateTimeout(5000);
     }
 
@@ -289,8 +289,8 @@ public class JBluetoothDialog extends AppCompatDialog {
 
             @Override
             public void onScanning(BleDevice bleDevice) {
-                String stringBuilder = "扫描到设备 " + bleDevice.c()
-                        + " scanRecord = " + HexConverter.toHexString(bleDevice.getScanRecord(), true);
+                String stringBuilder = "扫描到设备 " + bleDevice.getMac()
+                        + " scanRecord = " + HexUtil.formatHexString(bleDevice.getScanRecord(), true);
                 // Each scan result is appended as reported, with no de-duplication in this method.
                 devices.add(bleDevice);
                 adapter.setData(devices);
@@ -306,15 +306,15 @@ public class JBluetoothDialog extends AppCompatDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        if (BleController.getInstance().getScanState() == BleScanState.STATE_SCANNING) {
-            BleController.getInstance().cancelScan();
+        if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan();
         }
         if (selectedDevice != null) {
-            if (BleController.getInstance().isConnected(selectedDevice)) {
-                BleController.getInstance().disconnect(selectedDevice);
+            if (BleManager.getInstance().isConnected(selectedDevice)) {
+                BleManager.getInstance().disconnect(selectedDevice);
             }
         }
-        BleController.getInstance().destroy();
+        BleManager.getInstance().destroy();
         LoadingDialogManager.getInstance().dismiss();
     }
 }

@@ -20,16 +20,16 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.gallanor.avocado.lib.AvocadoManager;
 import com.gallanor.avocado.lib.WlanDiscoverCallback;
 
-import disposable.TaskHandle;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import background.BackgroundTasks;
+import io.reactivex.Observable;
 
-import scheduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import function.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Searches for printers over the local network (NsdServiceInfo) and reports the picked one to the
@@ -38,7 +38,7 @@ import function.ValueConsumer;
 public class JPrintSearchDialog extends BaseDataBindingDialogFragment<DialogJSearchBinding> {
 
     public JPrintSearchAdapter      adapter;
-    public TaskHandle               disposable;
+    public Disposable               disposable;
     public Context                  context;
     public boolean                  discovering = false;
     public WlanDiscoverCallback     discoverCallback;
@@ -101,7 +101,7 @@ public class JPrintSearchDialog extends BaseDataBindingDialogFragment<DialogJSea
         // The listener gets the device before dismiss() tears the search down.
         adapter = new JPrintSearchAdapter() {
             @Override
-            public void onItemClick(NsdServiceInfo info) {
+            public void onServiceSelected(NsdServiceInfo info) {
                 if (listener != null) {
                     listener.onDeviceSelected(info);
                 }
@@ -187,6 +187,7 @@ public class JPrintSearchDialog extends BaseDataBindingDialogFragment<DialogJSea
             private void refreshDevices() {
                 // The binding receives the shared list itself.
                 getBinding().setServiceList(MApp.nsdServiceList);
+                adapter.setData(MApp.nsdServiceList);
             }
 
             @Override
@@ -217,7 +218,7 @@ public class JPrintSearchDialog extends BaseDataBindingDialogFragment<DialogJSea
 
         // 取消上次搜索任务
         disposeDiscoveryTask();
-        disposable = BackgroundTasks.interval(1L, 15L, TimeUnit.SECONDS).observeOn(MainScheduler.get()).subscribe(new ValueConsumer<Long>() {
+        disposable = Observable.interval(1L, 15L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) {
                 // 开始扫描

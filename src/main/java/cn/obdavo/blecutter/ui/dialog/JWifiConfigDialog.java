@@ -44,7 +44,7 @@ public class JWifiConfigDialog extends AppCompatDialog {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_j_config_wifi, null, false);
         setContentView(binding.getRoot());
         binding.setTheme(MApp.appTheme);
-        DialogHelper.initWindow(this);
+        DialogHelper.configureDialog(this);
         // A tap outside the dialog does not close it.
         setCanceledOnTouchOutside(false);
 

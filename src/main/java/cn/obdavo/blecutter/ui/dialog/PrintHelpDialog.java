@@ -40,7 +40,7 @@ public class PrintHelpDialog extends AppCompatDialog {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_print_help, null, false);
         setContentView(binding.getRoot());
         binding.setTheme(MApp.appTheme);
-        DialogHelper.initWindow(this);
+        DialogHelper.configureDialog(this);
         setCanceledOnTouchOutside(false);
 
         binding.tvHelp.setOnClickListener(this::onHelpClick);

@@ -42,9 +42,9 @@ public class ProfileCustomAddDialog extends BaseDataBindingDialogFragment<Layout
     public void initView() {
         initRecyclerView();
 
-        getBinding().btnCancel.setOnClickListener(this::onCancelClick);
+        getBinding().tvCancel.setOnClickListener(this::onCancelClick);
         // Selection is read after dismiss(), and the fields it uses are still intact.
-        getBinding().btnConfirm.setOnClickListener(new SafeClickListener() {
+        getBinding().tvConfirm.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
                 dismiss();
@@ -87,9 +87,9 @@ public class ProfileCustomAddDialog extends BaseDataBindingDialogFragment<Layout
 
     public final void initRecyclerView() {
         LinearLayoutManager lm = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
-        getBinding().rvProfiles.setLayoutManager(lm);
+        getBinding().rvCustom.setLayoutManager(lm);
         adapter = new ProfileCustomAdapter(R.layout.item_profile_custom_list, beans);
-        getBinding().rvProfiles.setAdapter(adapter);
+        getBinding().rvCustom.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
     }
 

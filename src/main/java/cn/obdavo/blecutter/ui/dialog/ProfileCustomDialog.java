@@ -29,14 +29,14 @@ public class ProfileCustomDialog extends BaseDataBindingDialogFragment<LayoutDia
         getBinding().setTheme(MApp.appTheme);
         getDialog().setCanceledOnTouchOutside(false);
         // The title comes from setName, which must be called before the view is built.
-        getBinding().tvTitle.setText(name);
-        getBinding().btnCancel.setOnClickListener(this::onCancelClick);
-        getBinding().btnConfirm.setOnClickListener(this::onConfirmClick);
+        getBinding().labelTextView.setText(name);
+        getBinding().hintTextView.setOnClickListener(this::onCancelClick);
+        getBinding().themeTextView.setOnClickListener(this::onConfirmClick);
     }
 
     private void onCancelClick(View view) {
-        KeyboardUtils.hideSoftInput(getBinding().etName);
-        getBinding().etName.setText("");
+        KeyboardUtils.hideSoftInput(getBinding().customEditText);
+        getBinding().customEditText.setText("");
         dismiss();
     }
 
@@ -46,14 +46,14 @@ public class ProfileCustomDialog extends BaseDataBindingDialogFragment<LayoutDia
      */
     private void onConfirmClick(View view) {
         // 去除输入文字前后空格
-        String etContent = getBinding().etName.getText().toString().trim();
+        String etContent = getBinding().customEditText.getText().toString().trim();
         // 如果输入的文字不是空字符串
         if (!TextUtils.isEmpty(etContent)) {
-            KeyboardUtils.hideSoftInput(getBinding().etName);
+            KeyboardUtils.hideSoftInput(getBinding().customEditText);
             if (listener != null) {
                 listener.onNameConfirmed(etContent, position);
             }
-            getBinding().etName.setText("");
+            getBinding().customEditText.setText("");
         }
     }
 

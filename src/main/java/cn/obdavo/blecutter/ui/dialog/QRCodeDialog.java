@@ -46,7 +46,7 @@ public class QRCodeDialog extends BaseDataBindingDialogFragment<LayoutDialogQrco
         }
         // The bitmap is 480 by 480, the same size the window gets in onStart.
         Bitmap bitmap = QRCodeEncoder.getInstance().encode(content, 480, 480);
-        getBinding().ivQrCode.setImageBitmap(bitmap);
+        getBinding().qrCodeImage.setImageBitmap(bitmap);
     }
 
     public void setContent(String content) {

@@ -24,6 +24,7 @@ import app.util.SettingsStore;
 
 import cn.bertsir.zbar.QRActivity;
 import cn.obdavo.blecutter.MApp;
+import cn.obdavo.blecutter.data.bean.NoticesBean;
 import cn.obdavo.blecutter.data.bean.dbBean.AppendBean;
 import cn.obdavo.blecutter.data.bean.dbBean.PartListBean;
 import cn.obdavo.blecutter.data.bean.dbBean.TypeItemBean;
@@ -33,12 +34,14 @@ import cn.obdavo.blecutter.data.net.RetrofitManager;
 import cn.obdavo.blecutter.databinding.LayoutDialogInputBinding;
 import cn.obdavo.blecutter.test.R;
 import cn.obdavo.blecutter.ui.dialog.InputDialog;
+import cn.obdavo.blecutter.ui.dialog.NoticeDialog;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.youth.banner.adapter.BannerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -63,6 +66,7 @@ import db.DbHelper;
 import standin.server.StandInServer;
 
 /** S7-S9, S17: the home screen against the server stand-in. */
+@SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private StandInServer server;
@@ -217,6 +221,25 @@ public class MainActivityTest {
         } finally {
             MApp.sessionHelper.connected = false;
         }
+    }
+
+    /** S10: the server's popup ad comes up; its notice scrolls in the banner and a tap opens it. */
+    @Test
+    public void adPopupAndNoticeDialog() throws Exception {
+        MainActivity home = openHome();
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("ad") != null
+                && home.getBinding().bannerNotices.getAdapter() != null);
+        assertEquals(View.VISIBLE, home.getBinding().llTips.getVisibility());
+        assertEquals(View.VISIBLE, home.getBinding().clAd.getVisibility());
+
+        BannerAdapter<NoticesBean, RecyclerView.ViewHolder> notices = (BannerAdapter<NoticesBean, RecyclerView.ViewHolder>) home.getBinding().bannerNotices.getAdapter();
+        RecyclerView.ViewHolder holder = notices.createViewHolder(home.getBinding().bannerNotices.getViewPager2(), 0);
+        notices.bindViewHolder(holder, 0);
+        assertEquals("Welcome", text(holder.itemView.findViewById(R.id.message)));
+        holder.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NoticeDialog dialog = (NoticeDialog) home.getSupportFragmentManager().findFragmentByTag("notice");
+        assertEquals("Welcome to the film cutter.", text(dialog.getBinding().tvContent));
     }
 
     /** S17: the float ball's Scan reads a recharge code from a picture and sends it to the server. */

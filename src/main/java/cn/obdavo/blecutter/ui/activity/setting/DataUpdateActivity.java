@@ -36,13 +36,13 @@ import config.AppPaths;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
 
-import t6.h_2;
-import t6.i_2;
-import t6.j_2;
-
-import w6.b_2;
-
-import z6.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 数据升级页面
@@ -52,7 +52,7 @@ public class DataUpdateActivity extends BaseDataBindingActivity<LayoutActivityDa
      * Ring of the last four logo-click times, oldest first, newest at index 3.
      */
     public long[] clickTimes = new long[4];
-    public b_2 disposable;
+    public Disposable disposable;
     public WeakReference<CustomDialog> customDialog;
     public MutableLiveData<DataUpdateBean> updateLiveData;
     public WeakReference<DataUpdateProgressDialog> progressDialog;
@@ -250,16 +250,16 @@ public class DataUpdateActivity extends BaseDataBindingActivity<LayoutActivityDa
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        disposable = h_2.e(new j_2<Boolean>() {
+        disposable = Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void a(i_2<Boolean> emitter) {
+            public void subscribe(ObservableEmitter<Boolean> emitter) {
                 // Deletes the theme folder and blanks theme_version together, so the stored
                 // version does not describe files that are gone.
                 FileUtils.delete(AppPaths.themeDir);
                 SettingsStore.getInstance().putString("theme_version", "");
                 emitter.onNext(true);
             }
-        }).s(o7.a_2.b()).j(v6.a_2.a()).n(new f_2<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean success) {
                 LoadingDialogManager.getInstance().dismiss();

@@ -75,12 +75,12 @@ public class UserInfoActivity extends BaseDataBindingActivity<LayoutActivityUser
         // Only the email decides whether a record exists. With no email the fields stay blank and
         // the button offers save.
         if (TextUtils.isEmpty(email)) {
-            getBinding().btnSave.setText(R.string.g_save);
+            getBinding().buttonFirst.setText(R.string.g_save);
         } else {
-            getBinding().btnSave.setText(R.string.g_update);
-            getBinding().etName.setText(userName);
-            getBinding().etMobile.setText(mobile);
-            getBinding().etEmail.setText(email);
+            getBinding().buttonFirst.setText(R.string.g_update);
+            getBinding().inputFirst.setText(userName);
+            getBinding().inputSecond.setText(mobile);
+            getBinding().inputThird.setText(email);
         }
         userInfoLiveData = new MutableLiveData<>();
         userInfoLiveData.observe(this, new Observer<Map<String, Boolean>>() {
@@ -92,9 +92,9 @@ public class UserInfoActivity extends BaseDataBindingActivity<LayoutActivityUser
                 boolean respons = flagMap.get("respons");
                 if (isDel) {
                     if (respons) {
-                        getBinding().etName.setText("");
-                        getBinding().etMobile.setText("");
-                        getBinding().etEmail.setText("");
+                        getBinding().inputFirst.setText("");
+                        getBinding().inputSecond.setText("");
+                        getBinding().inputThird.setText("");
                         ToastUtils.showLong(getString(R.string.g_operate_suc));
                     } else {
                         ToastUtils.showLong(getString(R.string.g_operate_failed));
@@ -103,7 +103,7 @@ public class UserInfoActivity extends BaseDataBindingActivity<LayoutActivityUser
                     // After a successful save the button switches to update, matching what
                     // loadUserInfo shows on the next visit.
                     if (respons) {
-                        getBinding().btnSave.setText(R.string.g_update);
+                        getBinding().buttonFirst.setText(R.string.g_update);
                         ToastUtils.showLong(getString(R.string.g_operate_suc));
                     } else {
                         ToastUtils.showLong(getString(R.string.g_operate_failed));
@@ -156,15 +156,15 @@ public class UserInfoActivity extends BaseDataBindingActivity<LayoutActivityUser
     @Override
     public void initData() {
         // 点击事件监听
-        getBinding().btnSave.setOnClickListener(new View.OnClickListener() {
+        getBinding().buttonFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MApp.getInstance().performClickFeedback();
 
                 // 获取UI上输入的的用户信息
-                String name = getBinding().etName.getText().toString();
-                String mobile = getBinding().etMobile.getText().toString();
-                String email = getBinding().etEmail.getText().toString();
+                String name = getBinding().inputFirst.getText().toString();
+                String mobile = getBinding().inputSecond.getText().toString();
+                String email = getBinding().inputThird.getText().toString();
                 if (!TextUtils.isEmpty(email)) {
                     // The address must stay under 30 characters: 29 passes and 30 is rejected.
                     // Name and mobile are sent without any check.
@@ -180,7 +180,7 @@ public class UserInfoActivity extends BaseDataBindingActivity<LayoutActivityUser
             }
         });
         // 用户删除按钮点击事件监听
-        getBinding().btnDelete.setOnClickListener(new View.OnClickListener() {
+        getBinding().buttonSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MApp.getInstance().performClickFeedback();

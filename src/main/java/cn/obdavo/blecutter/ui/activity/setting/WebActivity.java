@@ -17,9 +17,8 @@ import cn.obdavo.blecutter.test.R;
 
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
-
-import s3.e0_2;
-import s3.q0_2;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 
 /**
  * Shows the page given in the "url" extra and uses the page's own title as the screen title.
@@ -46,7 +45,7 @@ public class WebActivity extends BaseDataBindingActivity<LayoutActivityWebBindin
     private void onBackClick(View view) {
         MApp.getInstance().performClickFeedback();
         // When agentWeb.c() returns true the activity stays open. It finishes only otherwise.
-        if (agentWeb.c()) {
+        if (agentWeb.back()) {
             return;
         } else {
             finish();
@@ -58,7 +57,7 @@ public class WebActivity extends BaseDataBindingActivity<LayoutActivityWebBindin
      */
     public final void configureWebSettings() {
         // Must run after agentWeb is built in initWeb, because the settings come from its view.
-        WebSettings settings = agentWeb.o().a().getSettings();
+        WebSettings settings = agentWeb.getWebCreator().getWebView().getSettings();
         //支持viewport
         settings.setUseWideViewPort(true);
         //以概览模式加载页面
@@ -86,35 +85,35 @@ public class WebActivity extends BaseDataBindingActivity<LayoutActivityWebBindin
         // 从传参中获取待加载的url值
         url = getIntent().getStringExtra("url");
         //模块化的使用方式
-        agentWeb = AgentWeb.u(this)
-                .N(getBinding().webContainer, new LinearLayout.LayoutParams(-1, -1))
-                .a()
-                .c(AgentWeb.SecurityType.STRICT_CHECK) //严格模式
-                .b(DefaultWebClient.OpenOtherPageWays.DISALLOW)//设置网页跳转方式
-                .e(new e0_2() {
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(getBinding().containerLayout, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK) //严格模式
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)//设置网页跳转方式
+                .setWebChromeClient(new WebChromeClient() {
                     @Override
                     public void onReceivedTitle(WebView view, String title) {
                         super.onReceivedTitle(view, title);
                         getBinding().setTitle(title);
                     }
                 })
-                .d(new q0_2() {
+                .setWebViewClient(new WebViewClient() {
                     @Override
                     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                         // Any certificate error cancels the load instead of proceeding.
                         handler.cancel();
                     }
                 })
-                .a()
-                .b()
-                .a(url);
+                .createAgentWeb()
+                .ready()
+                .go(url);
         //初始化WebView配置
         configureWebSettings();
     }
 
     @Override
     public void onDestroy() {
-        agentWeb.p().a();
+        agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
     }
 

@@ -169,6 +169,7 @@ public class SettingsTest {
         MApp.stringList.clear();
         MApp.stringList.add("120*190");
         EditMaterialSizeActivity sizes = open(EditMaterialSizeActivity.class);
+        sizes.getBinding().executePendingBindings();
         RecyclerView list = sizes.getBinding().sizeRecycler;
         assertEquals(1, list.getAdapter().getItemCount());
         tap(row(list, 0));

@@ -33,13 +33,9 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import f2.h_2;
-import f2.j_2;
-
-import g2.e_2;
-import g2.g_2;
-
-import j2.f_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,14 +104,14 @@ public class LineChartFragment extends BaseDataBindingFragment<LayoutFragmentCur
         // 禁止缩放
         chart.setScaleEnabled(false);
         chart.setHighlightPerTapEnabled(true);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         // 不显示边界
         chart.setDrawBorders(false);
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setHighlightPerDragEnabled(false);
         if (dataList.size() > 4) {
             // Applies only with more than four rows. For 10 rows the first argument is 2.5.
-            chart.R(dataList.size() / 4f, 1);
+            chart.setScaleMinima(dataList.size() / 4f, 1);
         }
         // 设置下、右、左的额外偏移
         chart.setExtraBottomOffset(10F);
@@ -123,45 +119,45 @@ public class LineChartFragment extends BaseDataBindingFragment<LayoutFragmentCur
         chart.setExtraLeftOffset(30F);
         // x轴设置
         XAxis xAxis = chart.getXAxis();
-        xAxis.P(new e_2(xLabels)); // x轴标签文字
-        xAxis.I(false);
-        xAxis.H(true);
-        xAxis.D(Color.GRAY);
-        xAxis.T(XAxis.XAxisPosition.BOTTOM); // 将x轴的位置更改为底部
-        xAxis.h(10F);
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(xLabels)); // x轴标签文字
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineColor(Color.GRAY);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); // 将x轴的位置更改为底部
+        xAxis.setTextSize(10F);
         // The label count follows the full list size, including skipped rows.
-        xAxis.M(dataList.size(), false);
-        xAxis.J(1f);
+        xAxis.setLabelCount(dataList.size(), false);
+        xAxis.setGranularity(1f);
         YAxis yAxis = chart.getAxisLeft();
         // Uses the padded top value computed above.
-        yAxis.E(num);
-        yAxis.D(Color.parseColor("#f2f2f2"));
-        yAxis.I(true);
-        yAxis.K(Color.GRAY);
-        yAxis.H(true);
-        yAxis.G(0F);
-        yAxis.g(true);
-        yAxis.h(10F);
+        yAxis.setAxisMaximum(num);
+        yAxis.setAxisLineColor(Color.parseColor("#f2f2f2"));
+        yAxis.setDrawGridLines(true);
+        yAxis.setGridColor(Color.GRAY);
+        yAxis.setDrawAxisLine(true);
+        yAxis.setAxisMinimum(0F);
+        yAxis.setEnabled(true);
+        yAxis.setTextSize(10F);
         // 不显示右边的y轴坐标轴
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
         LineDataSet set = new LineDataSet(entries, "");
-        set.W0(Color.parseColor("#FFA2A2"));
-        set.j1(1f);
-        set.n1(true);
-        set.l1(Color.parseColor("#008CFF"));
-        set.m1(Color.parseColor("#008CFF"));
-        set.o1(LineDataSet.Mode.CUBIC_BEZIER);
-        set.h1(true);
-        set.i1(Color.parseColor("#F2F2F2"));
-        set.Y0(true);
-        set.f1(Color.YELLOW);
-        set.g1(1F);
-        h_2<f_2> formatter = new j_2(set);
-        formatter.t(true);
-        formatter.u(new g_2() {
+        set.setColor(Color.parseColor("#FFA2A2"));
+        set.setLineWidth(1f);
+        set.setDrawCircles(true);
+        set.setCircleColor(Color.parseColor("#008CFF"));
+        set.setCircleHoleColor(Color.parseColor("#008CFF"));
+        set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        set.setDrawFilled(true);
+        set.setFillColor(Color.parseColor("#F2F2F2"));
+        set.setDrawValues(true);
+        set.setHighLightColor(Color.YELLOW);
+        set.setHighlightLineWidth(1F);
+        LineData formatter = new LineData(set);
+        formatter.setDrawValues(true);
+        formatter.setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 // Values are truncated to whole numbers, so 12.9 shows as 12.
                 return String.valueOf((int) value);
             }
@@ -240,7 +236,7 @@ public class LineChartFragment extends BaseDataBindingFragment<LayoutFragmentCur
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 应用主题
-        getBinding().setAppTheme(MApp.appTheme);
+        getBinding().setTheme(MApp.appTheme);
         // 主线程空闲时初始化列表并加载数据
         Looper.myQueue().addIdleHandler(new MessageQueue.IdleHandler() {
             @Override

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.MessageQueue;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,8 +30,6 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.PercentFormatter;
-
-import a9.d_2;
 
 import app.util.LanguageUtils;
 
@@ -153,7 +152,7 @@ public class PieChartFragment extends BaseDataBindingFragment<LayoutFragmentPieB
      */
     public final void drawPieChart(List<PieDataBean> pieDataBeans) {
 
-        pieChart.n(null);
+        pieChart.highlightValues(null);
         List<PieEntry> pieEntries = new ArrayList<PieEntry>();
 
         for (int i = 0; i < pieDataBeans.size(); i++) {
@@ -178,22 +177,22 @@ public class PieChartFragment extends BaseDataBindingFragment<LayoutFragmentPieB
         }
 
         PieDataSet set = new PieDataSet(pieEntries, "");
-        set.i1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        set.h1(true);
-        set.H(Color.WHITE);
-        set.g1(40F);
+        set.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        set.setValueLineVariableLength(true);
+        set.setValueTextColor(Color.WHITE);
+        set.setSelectionShift(40F);
 
-        set.X0(colors);
+        set.setColors(colors);
         PieData pieData = new PieData(set);
-        pieData.t(true);
-        pieData.v(Color.WHITE);
+        pieData.setDrawValues(true);
+        pieData.setValueTextColor(Color.WHITE);
         pieData.setValueTextSize(6f);
         pieData.setValueFormatter(new PercentFormatter(pieChart));
 
         Description description = new Description();
         description.setText("");
         pieChart.setDescription(description);
-        pieChart.getLegend().g(false);
+        pieChart.getLegend().setEnabled(false);
         pieChart.setEntryLabelColor(Color.BLACK);
         pieChart.setEntryLabelTextSize(8f);
         // With percent values on, each slice shows its share of the sum. For example, sumcnt
@@ -217,7 +216,7 @@ public class PieChartFragment extends BaseDataBindingFragment<LayoutFragmentPieB
         pieChart.postDelayed(new Runnable() {
             @Override
             public void run() {
-                set.g1(12F);
+                set.setSelectionShift(12F);
             }
         }, 200);
     }
@@ -255,7 +254,7 @@ public class PieChartFragment extends BaseDataBindingFragment<LayoutFragmentPieB
      */
     public final void applyThemeColor(TextView tv) {
         tv.setTextColor(getResources().getColor(R.color.theme));
-        if (MApp.appTheme != null && !d_2.c(MApp.appTheme.getThemeColor())) {
+        if (MApp.appTheme != null && !TextUtils.isEmpty(MApp.appTheme.getThemeColor())) {
             tv.setTextColor(Color.parseColor(MApp.appTheme.getThemeColor()));
         }
     }
@@ -274,13 +273,13 @@ public class PieChartFragment extends BaseDataBindingFragment<LayoutFragmentPieB
      */
     public final void applyChartHeaderTheme(View headerView) {
         if (MApp.appTheme != null) {
-            if (!d_2.c(MApp.appTheme.getStaticsChartsBgColor())) {
+            if (!TextUtils.isEmpty(MApp.appTheme.getStaticsChartsBgColor())) {
                 pieChart.setBackgroundColor(Color.parseColor(MApp.appTheme.getStaticsChartsBgColor()));
             }
-            if (!d_2.c(MApp.appTheme.getStaticsHeadBgColor())) {
+            if (!TextUtils.isEmpty(MApp.appTheme.getStaticsHeadBgColor())) {
                 headerView.findViewById(R.id.ll_head).setBackgroundColor(Color.parseColor(MApp.appTheme.getStaticsHeadBgColor()));
             }
-            if (!d_2.c(MApp.appTheme.getStaticsHeadTextColor())) {
+            if (!TextUtils.isEmpty(MApp.appTheme.getStaticsHeadTextColor())) {
                 ((TextView) headerView.findViewById(R.id.tv1)).setTextColor(Color.parseColor(MApp.appTheme.getStaticsHeadTextColor()));
                 ((TextView) headerView.findViewById(R.id.tv3)).setTextColor(Color.parseColor(MApp.appTheme.getStaticsHeadTextColor()));
             }

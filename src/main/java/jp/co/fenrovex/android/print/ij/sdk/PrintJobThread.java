@@ -153,6 +153,7 @@ public class PrintJobThread extends Thread
 		{
 			CanonPrintDevice.DeviceHandler.stopMonitoring();
 			job.status = CanonPrintJob.PrintJobStatus.Canceled;
+			finish();
 			return;
 		}
 
