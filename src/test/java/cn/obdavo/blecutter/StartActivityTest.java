@@ -59,15 +59,20 @@ public class StartActivityTest {
      * lacks) it is English. */
     @Test
     public void storedLanguageSetsLocaleElseEnglish() {
-        SettingsStore.getInstance().putString("LANGUAGE", "de_DE");
-        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
-        assertEquals(Locale.GERMANY, activity.getResources().getConfiguration().getLocales().get(0));
-        assertEquals(Locale.GERMANY, RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0));
+        Locale systemLocale = Locale.getDefault();
+        try {
+            SettingsStore.getInstance().putString("LANGUAGE", "de_DE");
+            StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+            assertEquals(Locale.GERMANY, activity.getResources().getConfiguration().getLocales().get(0));
+            assertEquals(Locale.GERMANY, RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0));
 
-        SettingsStore.getInstance().remove("LANGUAGE");
-        Locale.setDefault(new Locale("ko", "KR"));
-        MApp.applyLocale(RuntimeEnvironment.getApplication());
-        assertEquals(Locale.ENGLISH, RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0));
-        assertEquals("en_US", SettingsStore.getInstance().getString("LANGUAGE", ""));
+            SettingsStore.getInstance().remove("LANGUAGE");
+            Locale.setDefault(new Locale("ko", "KR"));
+            MApp.applyLocale(RuntimeEnvironment.getApplication());
+            assertEquals(Locale.ENGLISH, RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0));
+            assertEquals("en_US", SettingsStore.getInstance().getString("LANGUAGE", ""));
+        } finally {
+            Locale.setDefault(systemLocale);
+        }
     }
 }

@@ -74,9 +74,9 @@ public class StartRun {
 
     /** Runs the main looper while background work lands, follows started activities, then shows the screen. */
     private void settle() throws Exception {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && current != null) next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -104,11 +104,13 @@ public class StartRun {
         int width = Math.max(1, root.getWidth()), height = Math.max(1, root.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File dir = new File(System.getProperty("screens", "target/screens"));
+        File dir = new File(System.getProperty("screens", "target/screens")).getAbsoluteFile();
         dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+        File file = new File(dir, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        System.out.println("   [" + file + ", " + width + "x" + height + "]");
     }
 
     private static void collectTexts(View view, List<String> texts) {

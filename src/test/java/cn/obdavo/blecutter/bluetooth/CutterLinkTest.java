@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +43,12 @@ public class CutterLinkTest {
     private ActivityController<InitActivity> init;
 
     @Before
-    public void listen() {
+    public void listen() throws ReflectiveOperationException {
+        // Activities of earlier tests in this JVM were never paused, so they are still on the
+        // default bus and would answer CONNECT_SUC too: this test starts on a fresh bus.
+        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
         EventBus.getDefault().register(this);
     }
 

@@ -189,7 +189,7 @@ public class ProfileCustomCutActivity extends BaseDataBindingActivity<LayoutActi
 
         boolean ok;
         // 特定 oneId：旋转 -90 度并缩放 0.5 后保存
-        if (!TextUtils.isEmpty(oneId) && (3067762L == Long.parseLong(oneId) || 2194020L == Long.parseLong(oneId))) {
+        if (!TextUtils.isEmpty(oneId) && ("3067762".equals(oneId) || "2194020".equals(oneId))) {
             Bitmap bitmaps = ImageUtils2.rotateAndScale(-90, (float) 0.5, bitmap);
             ok = ImageUtils2.saveBitmap(bitmaps, name);
             // Only the rotated copy is recycled here; the source bitmap is recycled below for both
@@ -370,8 +370,16 @@ public class ProfileCustomCutActivity extends BaseDataBindingActivity<LayoutActi
                 @Override
                 public void onSelected(ArrayList<ArrayList<String>> dotsArray) {
                     // Shapes from the picker are sized by the picked file's dimensions, not the
-                    // current file's.
-                    getBinding().editAddView.addShape(dotsArray, pickedFileTask.width, pickedFileTask.height);
+                    // current file's. Its points are in mm, so they take the view's scale, as
+                    // the loaded design's do (loadPaths).
+                    float scale = getBinding().editAddView.getmScale();
+                    ArrayList<ArrayList<String>> scaled = new ArrayList<>();
+                    for (ArrayList<String> dots : dotsArray) {
+                        ArrayList<String> points = new ArrayList<>();
+                        for (String dot : dots) points.add(getBinding().editAddView.scaleCoordinate(dot, scale));
+                        scaled.add(points);
+                    }
+                    getBinding().editAddView.addShape(scaled, pickedFileTask.width * scale, pickedFileTask.height * scale);
                 }
             });
         }

@@ -4,6 +4,9 @@ import com.gallanor.avocado.lib.ConnectWlanDeviceCallback;
 import com.gallanor.avocado.lib.RequestListener;
 import com.gallanor.laser.GallanorError;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import org.json.JSONObject;
 
 import java.io.BufferedReader;
@@ -19,12 +22,14 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The TCP connection to a printer found by NSD. Requests are JSON lines
  * {"id":n,"method":..,"params":{..}}; each answer line carries the same id and either "result" or
- * "error" {"code","message"}. Listeners are called on the connection's reader thread.
+ * "error" {"code","message"}. Answers reach their listeners on the main thread; the connect
+ * callback is told on the connection's thread.
  */
 public class WlanClient {
     private static final WlanClient instance = new WlanClient();
 
     private final Map<Integer, RequestListener> pending = new ConcurrentHashMap<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
     private Socket socket;
     private OutputStream out;
     private ConnectWlanDeviceCallback callback;
@@ -104,9 +109,10 @@ public class WlanClient {
                     if (listener == null) continue;
                     JSONObject error = reply.optJSONObject("error");
                     if (error == null) {
-                        listener.onResponse(true, reply, null);
+                        main.post(() -> listener.onResponse(true, reply, null));
                     } else {
-                        listener.onResponse(false, reply, new GallanorError(error.optInt("code"), error.optString("message")));
+                        GallanorError e = new GallanorError(error.optInt("code"), error.optString("message"));
+                        main.post(() -> listener.onResponse(false, reply, e));
                     }
                 } catch (Exception ignored) {
                 }
@@ -114,7 +120,7 @@ public class WlanClient {
         } catch (IOException ignored) {
         }
         for (RequestListener listener : pending.values()) {
-            listener.onResponse(false, null, new GallanorError(-1, "connection closed"));
+            main.post(() -> listener.onResponse(false, null, new GallanorError(-1, "connection closed")));
         }
         pending.clear();
         callback.onChannelActive(false);

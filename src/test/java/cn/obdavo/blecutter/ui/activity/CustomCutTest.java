@@ -48,6 +48,7 @@ import app.util.SafeClickListener;
 import app.util.SettingsStore;
 import app.util.TextFormatter;
 import cn.obdavo.blecutter.MApp;
+import cn.obdavo.blecutter.base.BindingViewHolder;
 import cn.obdavo.blecutter.data.bean.DeviceInfoBean;
 import cn.obdavo.blecutter.data.bean.SharedDataBean;
 import cn.obdavo.blecutter.data.bean.dbBean.PartListBean;
@@ -57,10 +58,12 @@ import cn.obdavo.blecutter.data.net.FileDownloader;
 import cn.obdavo.blecutter.data.net.RetrofitManager;
 import cn.obdavo.blecutter.data.viewmodel.ClassifyDataViewModel;
 import cn.obdavo.blecutter.data.viewmodel.SharedDataLiveData;
+import cn.obdavo.blecutter.databinding.ItemClassifyFilmBinding;
 import cn.obdavo.blecutter.databinding.LayoutActivityProfileCustomBindingImpl;
 import cn.obdavo.blecutter.databinding.LayoutActivityProfileCustomCutBindingImpl;
 import cn.obdavo.blecutter.ui.dialog.CustomCutInputDialog;
 import cn.obdavo.blecutter.ui.dialog.FrontSelectAndDownloadDialog;
+import cn.obdavo.blecutter.ui.dialog.ProfileCustomAddDialog;
 import cn.obdavo.blecutter.ui.dialog.ProfileCustomDialog;
 import cn.obdavo.blecutter.view.ProfileEditView;
 import config.AppPaths;
@@ -72,6 +75,7 @@ import standin.server.StandInServer;
 import util.ClickGuard;
 
 /** C9-C11: editing a design's nodes, adding text to it, and cutting a custom rectangle, on the stand-ins. */
+@SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 public class CustomCutTest {
     private StandInServer server;
@@ -245,9 +249,9 @@ public class CustomCutTest {
         for (int[] end : new int[][]{{1200, 1800}, {1000, 2000}, {200, 2000}, {0, 1800}, {0, 200}, {200, 0}, {1000, 0}, {1200, 200}}) {
             assertTrue(end[0] + "," + end[1], points.stream().anyMatch(v -> v[0] == end[0] && v[1] == end[1]));
         }
-        // corner points lie on the 5 mm arcs
+        // corner points lie on the 5 mm arcs (0,0 is the start at the origin)
         for (int[] v : points) {
-            if (v[0] < 200 && v[1] < 200) assertEquals(200, Math.hypot(200 - v[0], 200 - v[1]), 2);
+            if (v[0] < 200 && v[1] < 200 && v[0] + v[1] > 0) assertEquals(200, Math.hypot(200 - v[0], 200 - v[1]), 2);
         }
 
         assertEquals(4, SharedDataLiveData.getInstance().getValue().getBalaqty());
@@ -347,6 +351,24 @@ public class CustomCutTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, editor.getBinding().editAddView.shapes.size());
 
+        // a shape from another custom part: the outline of P1002
+        tap(editor.getBinding().leftImage);
+        ShadowActivity.IntentForResult toParts = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(CustomFilmActivity.class.getName(), toParts.intent.getComponent().getClassName());
+        CustomFilmActivity parts = open(CustomFilmActivity.class, toParts.intent);
+        waitFor(() -> parts.adapter != null && parts.adapter.getItemCount() == 5);
+        row(parts.getBinding().recyclerView, 1);
+        assertEquals("P1002", parts.parts.get(1).getPartno());
+        tap(((BindingViewHolder<ItemClassifyFilmBinding>) parts.getBinding().recyclerView
+                .findViewHolderForAdapterPosition(1)).getBinding().layoutItem);
+        waitFor(parts::isFinishing);
+        returnResult(editor, toParts, parts);
+        waitFor(() -> editor.profileAddDialog != null && editor.profileAddDialog.get().beans.size() == 1);
+        ProfileCustomAddDialog shapes = editor.profileAddDialog.get();
+        tap(row(shapes.getBinding().rvCustom, 0));
+        tap(shapes.getBinding().tvConfirm);
+        assertEquals(2, editor.getBinding().editAddView.shapes.size());
+
         tap(((LayoutActivityProfileCustomCutBindingImpl) editor.getBinding()).layoutBarTop.titleView);
         waitFor(editor::isFinishing);
         assertEquals(0, shadowOf(editor).getResultCode());
@@ -359,7 +381,7 @@ public class CustomCutTest {
         extractor.setTextSize(1);
         assertTrue(extractor.extractPath("AB", new Path(), new RectF(), outline));
         ArrayList<ArrayList<String>> strokes = strokes(cutText);
-        assertEquals(outline.size() + 2, strokes.size());
+        assertEquals(outline.size() + 1 + 2, strokes.size());
         float scale = editor.getBinding().editAddView.getmScale();
         for (int i = 0; i < outline.size(); i++) {
             assertEquals(outline.get(i).size(), strokes.get(i).size());
@@ -370,6 +392,15 @@ public class CustomCutTest {
                 assertEquals((g[1] - g0[1]) / scale, c[1] - c0[1], 0.06f);
             }
         }
+        // then the shape, at its own size: 17.75 x 36.75 mm
+        RectF shape = null;
+        for (String point : strokes.get(outline.size())) {
+            float[] p = xy(point);
+            if (shape == null) shape = new RectF(p[0], p[1], p[0], p[1]);
+            else shape.union(p[0], p[1]);
+        }
+        assertEquals(17.75f, shape.width(), 0.05f);
+        assertEquals(36.75f, shape.height(), 0.05f);
 
         returnResult(cutScreen, toText, editor);
         assertEquals(cutText, cutScreen.fileData);

@@ -138,14 +138,13 @@ public class SettingsMoreTest {
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         result.observeForever(taken::add);
         FileDownloader.uploadCut("on", "", "P1001", "", "u-1", "", "", result, null);
+        waitFor(() -> taken.size() == 1); // one at a time: postValue keeps only the latest value
         FileDownloader.uploadCut("on", "", "P1002", "", "u-2", "", "", result, null);
         waitFor(() -> taken.size() == 2);
 
         StatisticsActivity statistics = open(StatisticsActivity.class);
         LineChartFragment daily = (LineChartFragment) statistics.fragments.get(0);
-        try { waitFor(() -> daily.chart != null && daily.chart.getData() != null); } catch (AssertionError e) {
-            System.out.println("DBG added=" + daily.isAdded() + " view=" + daily.getView() + " chart=" + daily.chart + " list=" + daily.dataList + " vp=" + statistics.getBinding().viewPager.getWidth() + " net=" + com.blankj.utilcode.util.NetworkUtils.isConnected());
-            throw e; }
+        waitFor(() -> daily.chart != null && daily.chart.getData() != null);
 
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         LineData data = daily.chart.getData();

@@ -38,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
+import java.io.IOException;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -91,12 +94,24 @@ public class SettingsTest {
         view.performClick();
     }
 
-    /** The cutter stand-in on the classic link (an RFCOMM socket of Robolectric's Bluetooth). */
+    /**
+     * The cutter stand-in on the classic link (an RFCOMM socket of Robolectric's Bluetooth). What
+     * the app writes is flushed at once: an unflushed pipe wakes its reader only once a second,
+     * later than the app waits for a reply.
+     */
     private static Cutter linkCutter() throws Exception {
         Cutter cutter = new Cutter();
         BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
         BluetoothSocket socket = device.createRfcommSocketToServiceRecord(BluetoothChatService.SPP_UUID);
-        cutter.serve(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder(), null);
+        PipedInputStream fromApp = new PipedInputStream(8192);
+        shadowOf(socket).setOutputStream(new PipedOutputStream(fromApp) {
+            @Override
+            public void write(byte[] b, int off, int len) throws IOException {
+                super.write(b, off, len);
+                flush();
+            }
+        });
+        cutter.serve(fromApp, shadowOf(socket).getInputStreamFeeder(), null);
         MApp.sessionHelper.onConnected(socket, device);
         MApp.sessionHelper.connected = true;
         return cutter;
