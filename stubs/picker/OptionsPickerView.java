@@ -1,6 +1,6 @@
 // Replaces Android-PickerView's OptionsPickerView (com.contrarywind:Android-PickerView, not served
 // by any registry; the code names it picker.OptionsPickerView): a bottom dialog with a cancel and a
-// confirm text over one wheel (android.widget.NumberPicker) of the options.
+// confirm text over a single-choice list of the options (in place of the library's wheel).
 package picker;
 
 import android.app.Dialog;
@@ -8,27 +8,28 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
-import android.widget.NumberPicker;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.List;
 
 public class OptionsPickerView {
 
-    /** Called on confirm with the chosen positions (one wheel: the others are 0) and the confirm view. */
+    /** Called on confirm with the chosen positions (one list: the others are 0) and the confirm view. */
     public interface OnOptionsSelectListener {
         void onOptionsSelect(int options1, int options2, int options3, View v);
     }
 
     private final Dialog dialog;
-    private final NumberPicker wheel;
+    private final ListView list;
     private final int selected;
 
     /** Takes the builder's settings: texts, sizes (sp) and colours. */
     public OptionsPickerView(Context context, OnOptionsSelectListener listener, String submitText, String cancelText,
                              String titleText, int submitSize, int submitColor, int cancelColor,
-                             int titleBgColor, int bgColor, int titleSize, boolean cyclic, int selected, boolean cancelable) {
+                             int titleBgColor, int bgColor, int titleSize, int selected, boolean cancelable) {
         this.selected = selected;
         dialog = new Dialog(context);
         dialog.setCancelable(cancelable);
@@ -43,15 +44,14 @@ public class OptionsPickerView {
         bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(submit);
 
-        wheel = new NumberPicker(context);
-        wheel.setWrapSelectorWheel(cyclic);
-        wheel.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
+        list = new ListView(context);
+        list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(bgColor);
         root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        root.addView(wheel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         dialog.setContentView(root);
         if (dialog.getWindow() != null) {
             dialog.getWindow().setGravity(Gravity.BOTTOM);
@@ -62,7 +62,7 @@ public class OptionsPickerView {
         submit.setOnClickListener(v -> {
             dialog.dismiss();
             if (listener != null) {
-                listener.onOptionsSelect(wheel.getValue(), 0, 0, v);
+                listener.onOptionsSelect(Math.max(0, list.getCheckedItemPosition()), 0, 0, v);
             }
         });
     }
@@ -78,17 +78,13 @@ public class OptionsPickerView {
         return view;
     }
 
-    /** The options of the wheel, shown by their toString; the builder's selected position is preset. */
+    /** The options, shown by their toString; the builder's selected position is checked. */
     public <T> void setPicker(List<T> options) {
-        String[] names = new String[options.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = String.valueOf(options.get(i));
+        list.setAdapter(new ArrayAdapter<>(list.getContext(), android.R.layout.simple_list_item_single_choice, options));
+        if (selected >= 0 && selected < options.size()) {
+            list.setItemChecked(selected, true);
+            list.setSelection(selected);
         }
-        wheel.setDisplayedValues(null);
-        wheel.setMinValue(0);
-        wheel.setMaxValue(Math.max(0, names.length - 1));
-        wheel.setDisplayedValues(names.length > 0 ? names : null);
-        wheel.setValue(Math.max(0, Math.min(selected, names.length - 1)));
     }
 
     public void show() {
@@ -102,7 +98,7 @@ public class OptionsPickerView {
 
     /** The picker's root view inside the dialog. */
     public ViewGroup getDialogContainerLayout() {
-        return (ViewGroup) wheel.getParent();
+        return (ViewGroup) list.getParent();
     }
 
     public void dismiss() {

@@ -1,7 +1,7 @@
 // Replaces Android-PickerView's OptionsPickerBuilder (com.contrarywind:Android-PickerView, not
 // served by any registry; the code names it pickerbuilder.OptionsBuilder): collects the settings
 // the code sets and builds a picker.OptionsPickerView from them. Settings the replacement has no
-// use for (wheel text size and outer colour, labels, restore, touch, divider) are taken and ignored.
+// use for (wheel text size, outer colour and cycling, labels, restore, touch, divider) are taken and ignored.
 package pickerbuilder;
 
 import android.content.Context;
@@ -21,7 +21,6 @@ public class OptionsBuilder {
     private int titleBgColor = Color.WHITE;
     private int bgColor = Color.WHITE;
     private int titleSize = 18;
-    private boolean cyclic;
     private int selected;
     private boolean cancelable = true;
 
@@ -92,7 +91,6 @@ public class OptionsBuilder {
     }
 
     public OptionsBuilder setCyclic(boolean cyclic1, boolean cyclic2, boolean cyclic3) {
-        cyclic = cyclic1;
         return this;
     }
 
@@ -129,6 +127,6 @@ public class OptionsBuilder {
 
     public OptionsPickerView build() {
         return new OptionsPickerView(context, listener, submitText, cancelText, titleText, submitSize,
-                submitColor, cancelColor, titleBgColor, bgColor, titleSize, cyclic, selected, cancelable);
+                submitColor, cancelColor, titleBgColor, bgColor, titleSize, selected, cancelable);
     }
 }

@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import gifdecoder.GifDecoder;
+import com.bumptech.glide.gifdecoder.GifDecoder;
 
-import pool.ArrayPool;
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Bitmaps always come from bitmapPool. Arrays come from arrayPool when it exists; otherwise they
@@ -26,17 +26,17 @@ public final class GifBitmapProvider implements GifDecoder.BitmapProvider {
   @NonNull
   @Override
   public Bitmap obtain(int width, int height, @NonNull Bitmap.Config config) {
-    return bitmapPool.e(width, height, config);
+    return bitmapPool.getDirty(width, height, config);
   }
 
   @NonNull
   @Override
-  public int[] b(int byteCount) {
+  public int[] obtainIntArray(int byteCount) {
     // Without a pool, release of arrays is a no-op, so each call allocates a new array.
     if (arrayPool == null) {
       return new int[byteCount];
     }
-    return arrayPool.d(byteCount, int[].class);
+    return arrayPool.get(byteCount, int[].class);
   }
 
   @Override
@@ -55,11 +55,11 @@ public final class GifBitmapProvider implements GifDecoder.BitmapProvider {
 
   @NonNull
   @Override
-  public byte[] e(int byteCount) {
+  public byte[] obtainByteArray(int byteCount) {
     if (arrayPool == null) {
       return new byte[byteCount];
     }
-    return arrayPool.d(byteCount, byte[].class);
+    return arrayPool.get(byteCount, byte[].class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
 
 /**
  * Wraps a GifDrawable so the engine can size, prepare and recycle it.
@@ -16,24 +16,24 @@ public class GifDrawableResource extends DrawableResource<GifDrawable> {
 
   @NonNull
   @Override
-  public Class<GifDrawable> a() {
+  public Class<GifDrawable> getResourceClass() {
     return GifDrawable.class;
   }
 
   @Override
   public int getSize() {
-    return a.i();
+    return drawable.getSize();
   }
 
   @Override
   public void initialize() {
-    a.e().prepareToDraw();
+    drawable.getFirstFrame().prepareToDraw();
   }
 
   @Override
   public void recycle() {
     // Animation is stopped before the drawable's resources are released.
-    a.stop();
-    a.k();
+    drawable.stop();
+    drawable.recycle();
   }
 }

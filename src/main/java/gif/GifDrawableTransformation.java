@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.security.MessageDigest;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Applies a bitmap transformation to a GIF. It transforms a bitmap from the drawable and installs
@@ -42,9 +42,9 @@ public class GifDrawableTransformation implements Transformation<GifDrawable> {
   @Override
   public Resource<GifDrawable> transform(@NonNull Context context, @NonNull Resource<GifDrawable> resource, int outWidth, int outHeight) {
     GifDrawable drawable = resource.get();
-    BitmapPool bitmapPool = Glide.c(context).f();
+    BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
 
-    Bitmap firstBitmap = drawable.e();
+    Bitmap firstBitmap = drawable.getFirstFrame();
     Resource<Bitmap> bitmapResource = new BitmapResource(firstBitmap, bitmapPool);
     Resource<Bitmap> transformed = wrapped.transform(context, bitmapResource, outWidth, outHeight);
     // If wrapped returned a new resource, the input wrapper is recycled so its bitmap returns to

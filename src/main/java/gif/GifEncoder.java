@@ -10,12 +10,12 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import java.io.File;
 import java.io.IOException;
 
-import util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import load.Options;
-import load.ResourceEncoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Writes the GIF's source bytes to the file unchanged.
@@ -34,7 +34,7 @@ public class GifEncoder implements ResourceEncoder<GifDrawable> {
     GifDrawable drawable = resource.get();
     boolean success;
     try {
-      ByteBufferUtil.toFile(drawable.c(), file);
+      ByteBufferUtil.toFile(drawable.getBuffer(), file);
       success = true;
     } catch (IOException e) {
       success = false;

@@ -4,16 +4,16 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import gifdecoder.GifDecoder;
+import com.bumptech.glide.gifdecoder.GifDecoder;
 
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Turns the decoder's current output into a pooled Bitmap resource.
@@ -33,7 +33,7 @@ public final class GifFrameDecoder implements ResourceDecoder<GifDecoder, Bitmap
   public Resource<Bitmap> decode(@NonNull GifDecoder source, int width, int height,@NonNull Options options) {
     // width, height and options are ignored. bitmapPool lets the resource return its bitmap when
     // recycled.
-    return BitmapResource.obtain(source.a(), bitmapPool);
+    return BitmapResource.obtain(source.getNextFrame(), bitmapPool);
   }
 
 }

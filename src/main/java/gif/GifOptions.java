@@ -2,7 +2,7 @@ package gif;
 
 import com.bumptech.glide.load.DecodeFormat;
 
-import load.Option;
+import com.bumptech.glide.load.Option;
 
 public final class GifOptions {
 

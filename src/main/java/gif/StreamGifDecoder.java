@@ -14,12 +14,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 //解码GifDrawable
 public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawable> {
@@ -38,7 +38,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawabl
     // Declining lets other registered decoders handle the stream as a still image.
     if (options.get(GifOptions.disableAnimation)) { return false; }
     // Only a GIF header is accepted; header sniffing borrows buffers from arrayPool.
-    ImageHeaderParser.ImageType type = ImageHeaderParserUtils.f(parsers, source, arrayPool);
+    ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType(parsers, source, arrayPool);
     return type == ImageHeaderParser.ImageType.GIF;
   }
 

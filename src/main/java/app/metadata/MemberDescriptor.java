@@ -1,12 +1,12 @@
 package app.metadata;
 
-import b9.n_2;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 /**
  * Describes a member by its n_2 annotations, its target class and its parent descriptor.
  */
 public interface MemberDescriptor {
-   n_2[] getAnnotations();
+   SubscriberMethod[] getAnnotations();
 
    Class<?> getTargetClass();
 

@@ -25,13 +25,13 @@ import java.util.concurrent.Executors;
 
 import app.zoom.ZoomPolicy;
 
-import r2.b_2;
-import r2.e_2;
-import r2.g_2;
-import r2.j_2;
-import r2.k;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
 
-import w2.i_2;
+import com.google.zxing.common.HybridBinarizer;
 
 /**
  * Camera preview callback that decodes at most one frame at a time. The ready flag gates frames,
@@ -56,7 +56,7 @@ public class QrScanner implements Camera.PreviewCallback {
     public Image image;
 
     public int cropWidthPx, cropHeightPx;
-    public e_2 reader = new e_2();
+    public MultiFormatReader reader = new MultiFormatReader();
 
     public ScanCallback callback;
 
@@ -183,16 +183,16 @@ public class QrScanner implements Camera.PreviewCallback {
                     if (Symbol.cropX == 0 || Symbol.cropY == 0) return;
                     if (cropWidthPx == 0 || cropHeightPx == 0) return;
 
-                    g_2 source = new g_2(previewData, previewSize.width, previewSize.height, Symbol.cropX, Symbol.cropY, cropWidthPx, cropHeightPx, true);
-                    i_2 binarizer = new i_2(source);
-                    b_2 bitmap = new b_2(binarizer);
+                    PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(previewData, previewSize.width, previewSize.height, Symbol.cropX, Symbol.cropY, cropWidthPx, cropHeightPx, true);
+                    HybridBinarizer binarizer = new HybridBinarizer(source);
+                    BinaryBitmap bitmap = new BinaryBitmap(binarizer);
                     try {
                         // 检测二维码定位点
-                        k[] resultPoints = new b3.a_2(bitmap.a()).c().b();
-                        float moveLenTouchX = resultPoints[0].c();
-                        float moveLenTouchY = resultPoints[0].d();
-                        float moveLenLeftX = resultPoints[1].c();
-                        float moveLenLeftY = resultPoints[1].d();
+                        ResultPoint[] resultPoints = new com.google.zxing.datamatrix.detector.Detector(bitmap.getBlackMatrix()).detect().getPoints();
+                        float moveLenTouchX = resultPoints[0].getX();
+                        float moveLenTouchY = resultPoints[0].getY();
+                        float moveLenLeftX = resultPoints[1].getX();
+                        float moveLenLeftY = resultPoints[1].getY();
 
                         // Distance between the first two result points in preview pixels. For
                         // points (100,100) and (130,140), dx=30 and dy=40, giving size 50.
@@ -271,21 +271,21 @@ public class QrScanner implements Camera.PreviewCallback {
         }
         // Width and height are swapped to match the rotated buffer, and the crop covers the whole
         // image.
-        g_2 source = new g_2(rotatedData, height, width, 0, 0, height, width, true);
+        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(rotatedData, height, width, 0, 0, height, width, true);
         Hashtable<DecodeHintType, Object> decodeHintTypeObjectMap = new Hashtable<>();
         decodeHintTypeObjectMap.put(DecodeHintType.CHARACTER_SET, "utf-8");
 
         Collection decodeFormats = new ArrayList<>();
-        decodeFormats.add(new o3.a_2());
+        decodeFormats.add(new com.google.zxing.qrcode.QRCodeReader());
 
         decodeHintTypeObjectMap.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
         // Hints are set again on every call before decoding.
-        reader.e(decodeHintTypeObjectMap);
-        b_2 binaryBitmap = new b_2(new i_2(source));
+        reader.setHints(decodeHintTypeObjectMap);
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
         try {
-            j_2 result = reader.d(binaryBitmap);
+            Result result = reader.decodeWithState(binaryBitmap);
             String resulString = result.toString();
-            BarcodeFormat format = result.b();
+            BarcodeFormat format = result.getBarcodeFormat();
 
             if (!TextUtils.isEmpty(resulString)) {
                 ScanResult re = new ScanResult();
@@ -306,7 +306,7 @@ public class QrScanner implements Camera.PreviewCallback {
             ready = true;
         } finally {
             // This runs after every attempt, whether it succeeds or fails.
-            reader.a();
+            reader.reset();
         }
     }
 

@@ -12,12 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,11 +36,12 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command: the host's part of starting the app as Android would. Robolectric
  * creates MApp from the manifest; this launches the launcher activity, grants what the manifest asks
  * for, follows each activity that is started, taps the views named in -Dtaps (comma-separated; an id
- * name or the text a view shows), and for each screen saves a PNG of the window under target/screens/
- * and prints the texts shown.
+ * name, the text a view shows or a binding field name; "back" presses back; "name*4" taps four times at once; "name=text" types the text into that field instead; "+" stands for a space), and for each
+ * screen saves a PNG of the window under target/screens/ and prints the texts shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h900dp") // a phone-sized window, so lists show their rows
 public class StartRun {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private Activity current;
@@ -55,11 +59,25 @@ public class StartRun {
         String taps = System.getProperty("taps", "");
         for (String tap : taps.split(",")) {
             if (tap.trim().isEmpty()) continue;
-            View view = find(tap.trim());
-            if (view == null) throw new AssertionError("no view '" + tap + "' on " + current.getClass().getSimpleName());
-            System.out.println("== tap " + tap.trim());
-            clickable(view).performClick();
-            settle();
+            tap = tap.replace('+', ' '); // "+" stands for a space: the shell splits -Dtaps at spaces
+            String[] typed = tap.trim().split("=", 2);
+            if (typed[0].equals("back")) {
+                System.out.println("== back");
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) dialog.onBackPressed(); else current.onBackPressed();
+                settle();
+                continue;
+            }
+            String[] repeat = typed[0].split("\\*", 2); // "name*4": four quick taps, then the screen settles
+            View view = find(repeat[0]);
+            if (view == null) throw new AssertionError("no view '" + repeat[0] + "' on " + current.getClass().getSimpleName());
+            System.out.println("== " + (typed.length == 2 ? "type " : "tap ") + tap.trim());
+            if (typed.length == 2) {
+                ((TextView) view).setText(typed[1]);
+            } else {
+                for (int i = repeat.length == 2 ? Integer.parseInt(repeat[1]) : 1; i > 0; i--) clickable(view).performClick();
+                settle();
+            }
         }
         HostStandIns.stop();
     }
@@ -77,6 +95,10 @@ public class StartRun {
         for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
+            while (current.isFinishing() && started.size() > 1) {
+                started.remove(started.size() - 1);
+                current = started.get(started.size() - 1).get();
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && current != null) next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -127,7 +149,26 @@ public class StartRun {
         View root = top();
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
         if (id != 0 && root.findViewById(id) != null) return root.findViewById(id);
-        return findText(root, name);
+        View shown = findText(root, name);
+        return shown != null ? shown : bindingField(name);
+    }
+
+    /** A view held by the binding of the top dialog fragment or of the activity, by its field name (views without id or text). */
+    private View bindingField(String name) {
+        List<Object> owners = new ArrayList<>();
+        if (current instanceof FragmentActivity) owners.addAll(((FragmentActivity) current).getSupportFragmentManager().getFragments());
+        java.util.Collections.reverse(owners);
+        owners.add(current);
+        for (Object owner : owners) {
+            try {
+                Object binding = owner.getClass().getMethod("getBinding").invoke(owner);
+                Object view = binding.getClass().getField(name).get(binding);
+                if (view instanceof View) return (View) view;
+            } catch (ReflectiveOperationException | RuntimeException ignored) {
+                // not a binding owner, or no such field
+            }
+        }
+        return null;
     }
 
     private static View findText(View view, String text) {

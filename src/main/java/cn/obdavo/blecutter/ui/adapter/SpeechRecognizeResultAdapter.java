@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import manager.AppManager;
+import cn.obdavo.blecutter.MApp;
 
 import cn.obdavo.blecutter.base.BaseDataBindingAdapter;
 import cn.obdavo.blecutter.base.BindingViewHolder;
@@ -45,7 +45,7 @@ public class SpeechRecognizeResultAdapter extends BaseDataBindingAdapter<TypeThr
         holder.itemView.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                AppManager.getInstance().finishAll();
+                MApp.getInstance().finishActivities();
                 String title = item.nameEn;
                 if (language.equals("zh_CN")) { // 中文
                     title = item.nameCn;

@@ -36,6 +36,7 @@ import cn.obdavo.blecutter.databinding.ItemClassifyFilmBinding;
 import cn.obdavo.blecutter.test.R;
 import cn.obdavo.blecutter.ui.dialog.SetCutAngleDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +66,12 @@ public class CatalogueCutTest {
 
     @Before
     public void startServer() throws Exception {
+        // Robolectric empties the main looper after each test; an event an earlier test's thread
+        // posted to the main thread dies with it and leaves the bus's main poster stuck "active"
+        // (no later background post reaches a screen): this test starts on a fresh bus.
+        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
         server = new StandInServer().start(0);
         ApiConfig.baseUrl = server.url();
         RetrofitManager.getInstance().reset();

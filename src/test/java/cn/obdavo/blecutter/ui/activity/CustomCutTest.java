@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.cut.androidfreetype.PathExtractor;
 
 import org.junit.After;
@@ -97,6 +98,9 @@ public class CustomCutTest {
         if (!screens.isEmpty()) screens.get(screens.size() - 1).pause();
         MApp.sessionHelper.stop();
         server.stop();
+        // the designs made here stay out of the next test's cut screens (AppPaths keeps its root between tests)
+        FileUtils.delete(AppPaths.ROOT + "prCustom/");
+        FileUtils.delete(AppPaths.ROOT + "tempCustom/");
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -196,7 +200,7 @@ public class CustomCutTest {
 
         // the server's "Custom" category, as its sync stores it
         MainActivity home = open(MainActivity.class, null);
-        waitFor(() -> home.getBinding().getTypeItems() != null && home.getBinding().getTypeItems().size() == 3);
+        waitFor(() -> home.getBinding().getTypeItems() != null && home.getBinding().getTypeItems().stream().anyMatch(t -> "Phone".equals(t.getNameEn())));
         TypeItemBean custom = new TypeItemBean();
         custom.setId("c0");
         custom.setParentId("");
@@ -206,9 +210,9 @@ public class CustomCutTest {
         custom.setGmtModified("2024-01-01 00:00:00");
         ConfigCleaner.insertType(custom);
         new ViewModelProvider(home, new ViewModelProvider.NewInstanceFactory()).get(ClassifyDataViewModel.class).postClassifyDbAll();
-        waitFor(() -> home.getBinding().getTypeItems().size() == 4);
+        waitFor(() -> home.getBinding().getTypeItems().stream().anyMatch(t -> "Custom".equals(t.getNameEn())));
         int at = -1;
-        for (int i = 0; i < 4; i++) if ("Custom".equals(home.getBinding().getTypeItems().get(i).getNameEn())) at = i;
+        for (int i = 0; i < home.getBinding().getTypeItems().size(); i++) if ("Custom".equals(home.getBinding().getTypeItems().get(i).getNameEn())) at = i;
         tap(row(home.getBinding().partRecycler, at));
         Intent toCustom = shadowOf(home).getNextStartedActivity();
         assertEquals(CustomCutActivity.class.getName(), toCustom.getComponent().getClassName());
@@ -298,9 +302,11 @@ public class CustomCutTest {
         assertEquals(AppPaths.ROOT + "prCustom/P1001.plt", saved);
         assertTrue(new File(AppPaths.ROOT + "prCustom/P1001.png").isFile());
 
+        cutScreen.getBinding().timeText.setText("");
         returnResult(cutScreen, toEdit, editor);
         // the cut screen uses the edited design and asks the cutter its size again
         waitFor(() -> cutter.frames.contains("SJM=515167676782828 FSIZE811,0541"));
+        waitFor(() -> cutScreen.getBinding().timeText.getText().toString().equals("W:18 L:37 mm"));
         String design = FileIOUtils.readFile2String(saved);
         assertEquals(design, cutScreen.fileData);
         // same 17.5 x 36.5 mm size; the camera hole (first point 7.75, 1.5 mm) is now 2 mm further left in the file
@@ -312,7 +318,6 @@ public class CustomCutTest {
         float[] hole = xy(strokes.get(1).get(0));
         assertEquals(5.75f, hole[0], 0.001f);
         assertEquals(1.5f, hole[1], 0.001f);
-        waitFor(() -> cutScreen.getBinding().timeText.getText().toString().equals("W:18 L:37 mm"));
     }
 
     /** C10: text in a downloaded font added to the design comes back as cut text holding the text's outline. */

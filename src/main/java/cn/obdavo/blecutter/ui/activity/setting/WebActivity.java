@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import cn.obdavo.blecutter.MApp;
 import cn.obdavo.blecutter.base.BaseDataBindingActivity;
+import cn.obdavo.blecutter.data.net.ApiConfig;
 import cn.obdavo.blecutter.databinding.LayoutActivityWebBinding;
 import cn.obdavo.blecutter.test.R;
 
@@ -83,7 +84,7 @@ public class WebActivity extends BaseDataBindingActivity<LayoutActivityWebBindin
      */
     public void initWeb() {
         // 从传参中获取待加载的url值
-        url = getIntent().getStringExtra("url");
+        url = ApiConfig.resolve(getIntent().getStringExtra("url"));
         //模块化的使用方式
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(getBinding().containerLayout, new LinearLayout.LayoutParams(-1, -1))
