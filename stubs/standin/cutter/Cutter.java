@@ -48,6 +48,8 @@ public class Cutter {
     public int scaleX = 10000;
     public int scaleY = 10000;
     public String sheet = "";
+    /** The sheet loaded in the cutter, "W,L" in mm, reported after a size reply as PAGE=W,L; ("": none). */
+    public String page = "";
 
     // What it was sent.
     public final ByteArrayOutputStream received = new ByteArrayOutputStream();
@@ -183,15 +185,15 @@ public class Cutter {
             autoMode = Integer.parseInt(args[0]);
         } else if (frame.startsWith("BD:33,") && args.length == 2) {
             sheet = args[0] + "," + args[1];
-        } else if (frame.startsWith("BD:33,") && args.length == 3) {
-            editSheets(args);
+        } else if (frame.startsWith("BD:33,0,") && args.length == 4) {
+            editSheets(Arrays.copyOfRange(args, 1, 4));
         }
         return "";
     }
 
     /**
-     * ";BD:33,1,W,L;" adds "L*W", ";BD:33,0,W,L;" removes it, ";BD:33,0,0,0;" restores the
-     * defaults (EditMaterialSizeActivity.saveSize).
+     * ";BD:33,0,1,W,L;" adds "L*W", ";BD:33,0,0,W,L;" removes it, ";BD:33,0,0,0,0;" restores the
+     * defaults (EditMaterialSizeActivity.saveSize); args here are what follows "BD:33,0,".
      */
     private void editSheets(String[] args) {
         String size = args[2] + "*" + args[1];
@@ -207,7 +209,8 @@ public class Cutter {
 
     /**
      * Size query "SJM=<key> FSIZE<a>,<b>" (digits in the key's table) or "FSIZE<a>,<b>": the
-     * design's extent in 1/40 mm, turned by the set angle (tenths of a degree), as "FSIZE=w,l;".
+     * design's extent in 1/40 mm, turned by the set angle (tenths of a degree), as "FSIZE=w,l;",
+     * followed by the loaded sheet as "PAGE=W,L;" when there is one.
      */
     private String sizeOf(String frame) {
         List<String> table = frame.startsWith("SJM=")
@@ -219,7 +222,7 @@ public class Cutter {
         double rad = Math.toRadians(angle / 10.0);
         long turnedW = Math.round(Math.abs(w * Math.cos(rad)) + Math.abs(l * Math.sin(rad)));
         long turnedL = Math.round(Math.abs(w * Math.sin(rad)) + Math.abs(l * Math.cos(rad)));
-        return "FSIZE=" + turnedW + "," + turnedL + ";";
+        return "FSIZE=" + turnedW + "," + turnedL + ";" + (page.isEmpty() ? "" : "PAGE=" + page + ";");
     }
 
     private static long decode(List<String> table, String digits) {

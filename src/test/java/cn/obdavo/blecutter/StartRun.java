@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command: the host's part of starting the app as Android would. Robolectric
  * creates MApp from the manifest; this launches the launcher activity, grants what the manifest asks
  * for, follows each activity that is started, taps the views named in -Dtaps (comma-separated; an id
- * name, the text a view shows or a binding field name; "back" presses back; "name*4" taps four times at once; "name=text" types the text into that field instead; "+" stands for a space), and for each
+ * name, the text a view shows or a binding field name; "back" presses back; "name*4" taps four times at once; "long:name" presses long; "float:id" touches a view of the float window; "touch:name@x,y" touches a view at a point; "name#n" is that view's n-th child; "name=text" types the text into that field instead, or picks that item of a spinner; "+" stands for a space), and for each
  * screen saves a PNG of the window under target/screens/ and prints the texts shown.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +46,8 @@ public class StartRun {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private Activity current;
     private int shot;
+    private int framesShown, cutsShown;
+    private android.widget.Toast lastToast;
 
     @Test
     public void run() throws Exception {
@@ -68,14 +70,39 @@ public class StartRun {
                 settle();
                 continue;
             }
-            String[] repeat = typed[0].split("\\*", 2); // "name*4": four quick taps, then the screen settles
+            if (typed[0].startsWith("float:")) { // "float:id" touches that view of a window added over the activity
+                System.out.println("== touch " + tap.trim());
+                touchInWindow(typed[0].substring(6));
+                settle();
+                continue;
+            }
+            if (typed[0].startsWith("touch:")) { // "touch:name@x,y" touches the view at x,y (its own pixels)
+                System.out.println("== touch " + tap.trim());
+                String[] at = typed[0].substring(6).split("[@,]");
+                View view = find(at[0]);
+                if (view == null) throw new AssertionError("no view '" + at[0] + "' on " + current.getClass().getSimpleName());
+                touch(view, Float.parseFloat(at[1]), Float.parseFloat(at[2]));
+                settle();
+                continue;
+            }
+            boolean longPress = typed[0].startsWith("long:"); // "long:name" presses the view long
+            String[] repeat = typed[0].substring(longPress ? 5 : 0).split("\\*", 2); // "name*4": four quick taps, then the screen settles
             View view = find(repeat[0]);
             if (view == null) throw new AssertionError("no view '" + repeat[0] + "' on " + current.getClass().getSimpleName());
             System.out.println("== " + (typed.length == 2 ? "type " : "tap ") + tap.trim());
-            if (typed.length == 2) {
+            if (typed.length == 2 && view instanceof android.widget.AdapterView) { // a spinner: pick the item showing the text
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view;
+                int at = -1;
+                for (int i = 0; i < list.getCount(); i++) if (String.valueOf(list.getItemAtPosition(i)).equals(typed[1])) at = i;
+                if (at < 0) throw new AssertionError("no item '" + typed[1] + "' in " + repeat[0] + " (" + list.getCount() + " items)");
+                list.setSelection(at);
+                settle();
+            } else if (typed.length == 2) {
+                view.requestFocus(); // as the user's tap into the field would
                 ((TextView) view).setText(typed[1]);
             } else {
-                for (int i = repeat.length == 2 ? Integer.parseInt(repeat[1]) : 1; i > 0; i--) clickable(view).performClick();
+                if (longPress) view.performLongClick();
+                else for (int i = repeat.length == 2 ? Integer.parseInt(repeat[1]) : 1; i > 0; i--) clickable(view).performClick();
                 settle();
             }
         }
@@ -84,7 +111,12 @@ public class StartRun {
 
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        // as Android does: the screen below is paused, then stopped once the new one shows; finished ones go
+        while (started.size() > 1 && started.get(started.size() - 1).get().isFinishing()) started.remove(started.size() - 1).pause().stop().destroy();
+        ActivityController<? extends Activity> below = started.isEmpty() ? null : started.get(started.size() - 1);
+        if (below != null) below.pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        if (below != null) below.stop();
         started.add(controller);
         current = controller.get();
         settle();
@@ -95,9 +127,21 @@ public class StartRun {
         for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
-            while (current.isFinishing() && started.size() > 1) {
-                started.remove(started.size() - 1);
-                current = started.get(started.size() - 1).get();
+            if (current.isFinishing() && started.size() > 1) {
+                // the finished screen goes, its result is handed back, and the one below comes back
+                ActivityController<? extends Activity> done = started.remove(started.size() - 1).pause().stop().destroy();
+                while (started.size() > 1 && started.get(started.size() - 1).get().isFinishing()) started.remove(started.size() - 1).destroy();
+                ActivityController<? extends Activity> back = started.get(started.size() - 1);
+                current = back.get();
+                if (!current.isFinishing()) {
+                    back.restart();
+                    try {
+                        shadowOf(current).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // it was started without asking for a result
+                    }
+                    back.resume();
+                }
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && current != null) next = shadowOf(current).getNextStartedActivity();
@@ -120,9 +164,30 @@ public class StartRun {
         View root = top();
         String name = String.format("%02d-%s", ++shot, current.getClass().getSimpleName());
         System.out.println("== screen " + name + (root != current.getWindow().getDecorView() ? " (dialog)" : ""));
+        System.out.println("H18DBG DEVNO=" + app.util.SettingsStore.getInstance().getString("DEVNO", "") + " session=" + app.util.SettingsStore.getInstance().getString("sessionId", "") + " data_time=" + app.util.SettingsStore.getInstance().getString("data_time", "") + " net=" + com.blankj.utilcode.util.NetworkUtils.isConnected() + " NET_IS_OK=" + app.util.SettingsStore.getInstance().getBoolean("NET_IS_OK", false) + " abnormal=" + app.util.SettingsStore.getInstance().getBoolean("ID_abnormal", true) + (current instanceof FragmentActivity ? " frags=" + ((FragmentActivity) current).getSupportFragmentManager().getFragments() : "")); // H18DBG
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         for (String text : texts) System.out.println("   " + text);
+        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            List<String> windowTexts = new ArrayList<>();
+            // windows added by the app itself (the float ball), not activity or dialog windows
+            if (window.isShown() && !window.getClass().getSimpleName().equals("DecorView")) collectTexts(window, windowTexts);
+            if (!windowTexts.isEmpty()) System.out.println("   over the screen: " + windowTexts);
+        }
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            List<String> toastTexts = new ArrayList<>();
+            if (toast.getView() != null) collectTexts(toast.getView(), toastTexts);
+            System.out.println("   toast: " + (toastTexts.isEmpty() ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : toastTexts));
+        }
+        synchronized (HostStandIns.cutter) {
+            List<String> frames = HostStandIns.cutter.frames;
+            if (frames.size() > framesShown) System.out.println("   cutter got: " + frames.subList(framesShown, frames.size()));
+            framesShown = frames.size();
+            if (HostStandIns.cutter.cuts.size() > cutsShown) System.out.println("   cutter cut: " + HostStandIns.cutter.cuts.subList(cutsShown, HostStandIns.cutter.cuts.size()));
+            cutsShown = HostStandIns.cutter.cuts.size();
+        }
         int width = Math.max(1, root.getWidth()), height = Math.max(1, root.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -146,11 +211,39 @@ public class StartRun {
     }
 
     private View find(String name) {
+        if (name.contains("#")) { // "name#2": the third child of that view (a list's row)
+            View list = find(name.substring(0, name.lastIndexOf('#')));
+            int index = Integer.parseInt(name.substring(name.lastIndexOf('#') + 1));
+            return list instanceof ViewGroup && index < ((ViewGroup) list).getChildCount() ? ((ViewGroup) list).getChildAt(index) : null;
+        }
         View root = top();
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
         if (id != 0 && root.findViewById(id) != null) return root.findViewById(id);
         View shown = findText(root, name);
         return shown != null ? shown : bindingField(name);
+    }
+
+    /** A touch (down, up) on the named view of a window added through the WindowManager, such as the float ball. */
+    private void touchInWindow(String name) {
+        int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
+        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            View view = window.findViewById(id);
+            if (window.getParent() == null || view == null || window == current.getWindow().getDecorView()) continue;
+            float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+            for (View v = view; v != window; v = (View) v.getParent()) {
+                x += v.getLeft();
+                y += v.getTop();
+            }
+            touch(window, x, y);
+            return;
+        }
+        throw new AssertionError("no window holds '" + name + "'");
+    }
+
+    private static void touch(View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A view held by the binding of the top dialog fragment or of the activity, by its field name (views without id or text). */
@@ -161,8 +254,8 @@ public class StartRun {
         owners.add(current);
         for (Object owner : owners) {
             try {
-                Object binding = owner.getClass().getMethod("getBinding").invoke(owner);
-                Object view = binding.getClass().getField(name).get(binding);
+                Object view = owner.getClass().getMethod("getBinding").invoke(owner);
+                for (String field : name.split("\\.")) view = view.getClass().getField(field).get(view); // "bar.titleView": through an included layout's binding
                 if (view instanceof View) return (View) view;
             } catch (ReflectiveOperationException | RuntimeException ignored) {
                 // not a binding owner, or no such field

@@ -1,5 +1,6 @@
 package cn.obdavo.blecutter.bluetooth;
 
+import cn.obdavo.blecutter.FreshBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,11 +44,7 @@ public class CutterLinkTest {
 
     @Before
     public void listen() throws ReflectiveOperationException {
-        // Activities of earlier tests in this JVM were never paused, so they are still on the
-        // default bus and would answer CONNECT_SUC too: this test starts on a fresh bus.
-        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
-        defaultBus.setAccessible(true);
-        defaultBus.set(null, null);
+        FreshBus.install();
         EventBus.getDefault().register(this);
     }
 

@@ -642,21 +642,23 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
             if (cutNumber >= standardCutNumber) {
                 if (customDialog == null||customDialog.get() == null) {
                     customDialog = new WeakReference<>(new CustomDialog());
-                    customDialog.get().setListener(new CustomDialog.OnConfirmListener() {
-                        @Override
-                        public void onConfirm() {
-                            cutNumber = 0;
-                            SettingsStore.getInstance().putInt("N_cutNumber2",0);
-                            validateAndCut();
-                        }
-                        @Override
-                        public void onCancel() {
-                            validateAndCut();
-                        }
-                    });
                 }else{
                     customDialog.get().dismiss();
                 }
+                // Set on every show: the dialog is shared with the cut confirmation, whose
+                // listener would otherwise send its cut data again.
+                customDialog.get().setListener(new CustomDialog.OnConfirmListener() {
+                    @Override
+                    public void onConfirm() {
+                        cutNumber = 0;
+                        SettingsStore.getInstance().putInt("N_cutNumber2",0);
+                        validateAndCut();
+                    }
+                    @Override
+                    public void onCancel() {
+                        validateAndCut();
+                    }
+                });
                 customDialog.get().setNegativeText(getString(R.string.dlg_alert_remind));
                 customDialog.get().setContent(cutNumber + " " + getString(R.string.dlg_replace_blade));
                 customDialog.get().show(getSupportFragmentManager(), "customdialog");

@@ -125,7 +125,7 @@ public class FileDownloaderTest {
 
         waitFor(() -> ConfigCleaner.findById("gone") == null && ConfigCleaner.findById("c3") != null
                 && "Phone".equals(ConfigCleaner.findById("c1").getNameEn()));
-        assertEquals(3, ConfigCleaner.queryAllTypes().size());
+        assertEquals(4, ConfigCleaner.queryAllTypes().size()); // the server's four level-1 categories
     }
 
     private static TypeItemBean category(String id, String nameEn, String gmtModified) {

@@ -1,5 +1,6 @@
 package cn.obdavo.blecutter.ui.activity;
 
+import cn.obdavo.blecutter.FreshBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.bluetooth.BluetoothController;
 import app.db.DbManager;
 import app.util.SafeClickListener;
 import app.util.SettingsStore;
@@ -46,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,12 +66,7 @@ public class CatalogueCutTest {
 
     @Before
     public void startServer() throws Exception {
-        // Robolectric empties the main looper after each test; an event an earlier test's thread
-        // posted to the main thread dies with it and leaves the bus's main poster stuck "active"
-        // (no later background post reaches a screen): this test starts on a fresh bus.
-        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
-        defaultBus.setAccessible(true);
-        defaultBus.set(null, null);
+        FreshBus.install();
         server = new StandInServer().start(0);
         ApiConfig.baseUrl = server.url();
         RetrofitManager.getInstance().reset();
@@ -84,6 +79,7 @@ public class CatalogueCutTest {
         // a paused screen leaves the event bus, so it doesn't answer the next test's events
         if (!screens.isEmpty()) screens.get(screens.size() - 1).pause();
         MApp.sessionHelper.stop();
+        MApp.stringList.clear();
         server.stop();
     }
 
@@ -125,11 +121,13 @@ public class CatalogueCutTest {
         return ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
     }
 
-    /** The cutter stand-in, linked by the app's classic (SPP) connect. */
+    /** The cutter stand-in, linked by the app's classic (SPP) reconnect of the saved device. */
     private static Cutter linkCutter() throws Exception {
         Cutter cutter = new Cutter();
-        BluetoothDevice device = CutterBluetooth.installClassic(cutter);
-        MApp.sessionHelper.connect(device);
+        CutterBluetooth.installClassic(cutter);
+        // the app's connect records the device type its senders route on (an earlier test's LE link left 2)
+        SettingsStore.getInstance().putString("DeviceAddress", CutterBluetooth.CLASSIC_ADDRESS);
+        assertTrue(BluetoothController.getInstance().connectSavedDevice());
         waitFor(() -> MApp.sessionHelper.connected && MApp.sessionHelper.state == 3);
         return cutter;
     }
@@ -259,5 +257,30 @@ public class CatalogueCutTest {
         dialog.getBinding().tvConfirm.performClick();
 
         waitFor(() -> cutter.frames.contains("BD:8,-125"));
+    }
+
+    /** C6: with sheet sizes on, the size of the sheet the cutter reports loaded goes before the design, after BD:8; while mirrored. */
+    @Test
+    public void sheetSizeGoesBeforeDesign() throws Exception {
+        SettingsStore.getInstance().putBoolean("IS_material", true);
+        SettingsStore.getInstance().putBoolean("IS_Mirroring", true);
+        SettingsStore.getInstance().putInt("MaxWidth", 300);
+        server.setBalance("D42", 5);
+        syncAccount();
+        Cutter cutter = linkCutter();
+        cutter.page = "190,120";
+        // the sizes the link handshake reads from the cutter (RCMD=33)
+        MApp.stringList.clear();
+        MApp.stringList.addAll(cutter.sheetSizes);
+        FilmCutActivity activity = openCutScreen();
+        assertTrue(activity.getBinding().actionButton.isEnabled());
+        assertTrue(activity.sizeCheckBoxes.get(0).isChecked());
+
+        activity.getBinding().secondCheckBox.setChecked(true);
+        tap(activity.getBinding().actionButton);
+        waitFor(() -> cutter.cuts.size() == 1 && activity.isFinishing());
+
+        assertTrue(cutter.receivedText().contains("BD:8;BD:33,190,120;IN FSIZE700,1460;U60,0 D640,0 "));
+        assertEquals("190,120", cutter.sheet);
     }
 }

@@ -1,5 +1,6 @@
 package cn.obdavo.blecutter.ui.activity;
 
+import cn.obdavo.blecutter.FreshBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,6 +86,7 @@ public class CustomCutTest {
 
     @Before
     public void startServer() throws Exception {
+        FreshBus.install();
         server = new StandInServer().start(0);
         ApiConfig.baseUrl = server.url();
         RetrofitManager.getInstance().reset();
@@ -198,7 +201,8 @@ public class CustomCutTest {
         syncAccount();
         Cutter cutter = linkCutter();
 
-        // the server's "Custom" category, as its sync stores it
+        // a "Custom" category in the database. The home screen shows the stored list, then syncs it
+        // with the server, which serves it too: the entry is tapped as it shows.
         MainActivity home = open(MainActivity.class, null);
         waitFor(() -> home.getBinding().getTypeItems() != null && home.getBinding().getTypeItems().stream().anyMatch(t -> "Phone".equals(t.getNameEn())));
         TypeItemBean custom = new TypeItemBean();
@@ -209,12 +213,26 @@ public class CustomCutTest {
         custom.setMinWidth("0");
         custom.setGmtModified("2024-01-01 00:00:00");
         ConfigCleaner.insertType(custom);
-        new ViewModelProvider(home, new ViewModelProvider.NewInstanceFactory()).get(ClassifyDataViewModel.class).postClassifyDbAll();
-        waitFor(() -> home.getBinding().getTypeItems().stream().anyMatch(t -> "Custom".equals(t.getNameEn())));
-        int at = -1;
-        for (int i = 0; i < home.getBinding().getTypeItems().size(); i++) if ("Custom".equals(home.getBinding().getTypeItems().get(i).getNameEn())) at = i;
-        tap(row(home.getBinding().partRecycler, at));
-        Intent toCustom = shadowOf(home).getNextStartedActivity();
+        ClassifyDataViewModel categories = new ViewModelProvider(home, new ViewModelProvider.NewInstanceFactory()).get(ClassifyDataViewModel.class);
+        List<Intent> started = new ArrayList<>();
+        Observer<List<TypeItemBean>> tapCustom = shown -> {
+            List<TypeItemBean> items = home.getBinding().getTypeItems();
+            for (int i = 0; started.isEmpty() && i < items.size(); i++) {
+                if (!"Custom".equals(items.get(i).getNameEn())) continue;
+                home.getBinding().executePendingBindings();
+                try {
+                    tap(row(home.getBinding().partRecycler, i));
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+                started.add(shadowOf(home).getNextStartedActivity());
+            }
+        };
+        categories.classifyMediator.observeForever(tapCustom);
+        categories.postClassifyDbAll();
+        waitFor(() -> !started.isEmpty());
+        categories.classifyMediator.removeObserver(tapCustom);
+        Intent toCustom = started.get(0);
         assertEquals(CustomCutActivity.class.getName(), toCustom.getComponent().getClassName());
 
         CustomCutActivity screen = open(CustomCutActivity.class, toCustom);

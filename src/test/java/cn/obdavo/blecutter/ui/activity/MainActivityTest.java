@@ -135,11 +135,11 @@ public class MainActivityTest {
         server.setMaxWidth("D42", 250);
         MainActivity home = openHome();
         // Tablet needs a 300 wide sheet, more than the cutter's 250
-        waitFor(() -> names(home.getBinding().getTypeItems()).equals(List.of("Phone", "Watch")));
+        waitFor(() -> names(home.getBinding().getTypeItems()).equals(List.of("Phone", "Watch", "Custom")));
 
         RecyclerView list = home.getBinding().partRecycler;
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         tap(row(list, 1));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment input = home.getSupportFragmentManager().findFragmentByTag("input");

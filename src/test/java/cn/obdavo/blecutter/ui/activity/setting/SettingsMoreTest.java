@@ -1,5 +1,6 @@
 package cn.obdavo.blecutter.ui.activity.setting;
 
+import cn.obdavo.blecutter.FreshBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -56,6 +57,7 @@ public class SettingsMoreTest {
 
     @Before
     public void startServer() throws Exception {
+        FreshBus.install();
         server = new StandInServer().start(0);
         ApiConfig.baseUrl = server.url();
         RetrofitManager.getInstance().reset();

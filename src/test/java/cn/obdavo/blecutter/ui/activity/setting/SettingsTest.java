@@ -1,5 +1,6 @@
 package cn.obdavo.blecutter.ui.activity.setting;
 
+import cn.obdavo.blecutter.FreshBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -57,6 +58,7 @@ public class SettingsTest {
 
     @Before
     public void startServer() throws Exception {
+        FreshBus.install();
         server = new StandInServer().start(0);
         ApiConfig.baseUrl = server.url();
         RetrofitManager.getInstance().reset();
@@ -156,8 +158,10 @@ public class SettingsTest {
         tap(dialog.getBinding().actionButton);
         waitFor(() -> cutter.receivedText().contains("STANDIN-FIRMWARE-DATA"));
         String received = cutter.receivedText();
-        assertTrue(cutter.frames.contains("PGHEAD=STANDIN,BSVER=2.0"));
-        assertTrue(received.indexOf("PGHEAD=STANDIN,BSVER=2.0;") < received.indexOf("STANDIN-FIRMWARE-DATA"));
+        assertTrue(cutter.frames.contains("PGHEAD=STANDIN,BSVER=2.0,LEN=24"));
+        assertTrue(received.indexOf("PGHEAD=STANDIN,BSVER=2.0,LEN=24;") < received.indexOf("STANDIN-FIRMWARE-DATA"));
+        // the cutter's PGOK after the whole data closes the dialog
+        waitFor(() -> !dialog.isAdded());
     }
 
     /** T4: a blade-force step sends its BD:100 command, and the cutter's RCMD=101 levels are shown. */
