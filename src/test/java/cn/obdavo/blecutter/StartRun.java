@@ -164,7 +164,6 @@ public class StartRun {
         View root = top();
         String name = String.format("%02d-%s", ++shot, current.getClass().getSimpleName());
         System.out.println("== screen " + name + (root != current.getWindow().getDecorView() ? " (dialog)" : ""));
-        System.out.println("H18DBG DEVNO=" + app.util.SettingsStore.getInstance().getString("DEVNO", "") + " session=" + app.util.SettingsStore.getInstance().getString("sessionId", "") + " data_time=" + app.util.SettingsStore.getInstance().getString("data_time", "") + " net=" + com.blankj.utilcode.util.NetworkUtils.isConnected() + " NET_IS_OK=" + app.util.SettingsStore.getInstance().getBoolean("NET_IS_OK", false) + " abnormal=" + app.util.SettingsStore.getInstance().getBoolean("ID_abnormal", true) + (current instanceof FragmentActivity ? " frags=" + ((FragmentActivity) current).getSupportFragmentManager().getFragments() : "")); // H18DBG
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         for (String text : texts) System.out.println("   " + text);
