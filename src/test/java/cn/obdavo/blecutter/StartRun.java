@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command: the host's part of starting the app as Android would. Robolectric
  * creates MApp from the manifest; this launches the launcher activity, grants what the manifest asks
  * for, follows each activity that is started, taps the views named in -Dtaps (comma-separated; an id
- * name, the text a view shows or a binding field name; "back" presses back; "name*4" taps four times at once; "long:name" presses long; "float:id" touches a view of the float window; "touch:name@x,y" touches a view at a point; "name#n" is that view's n-th child; "name=text" types the text into that field instead, or picks that item of a spinner; "+" stands for a space), and for each
+ * name, the text a view shows or a binding field name; "back" presses back; "name*4" taps four times at once; "long:name" presses long; "float:id" touches a view of the float window; "touch:name@20x40" touches a view at that point; "name#n" is that view's n-th child; "name=text" types the text into that field instead, or picks that item of a spinner; "+" stands for a space), and for each
  * screen saves a PNG of the window under target/screens/ and prints the texts shown.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +47,7 @@ public class StartRun {
     private Activity current;
     private int shot;
     private int framesShown, cutsShown;
+    private String printersShown = "PC/UV print server 0 requests, HPRT 0 jobs, Canon 0 jobs, licence server 0 requests";
     private android.widget.Toast lastToast;
 
     @Test
@@ -65,8 +66,8 @@ public class StartRun {
             String[] typed = tap.trim().split("=", 2);
             if (typed[0].equals("back")) {
                 System.out.println("== back");
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing()) dialog.onBackPressed(); else current.onBackPressed();
+                Dialog dialog = topDialog();
+                if (dialog != null) dialog.onBackPressed(); else current.onBackPressed();
                 settle();
                 continue;
             }
@@ -76,12 +77,13 @@ public class StartRun {
                 settle();
                 continue;
             }
-            if (typed[0].startsWith("touch:")) { // "touch:name@x,y" touches the view at x,y (its own pixels)
+            if (typed[0].startsWith("touch:")) { // "touch:name@20x40" touches the view at x 20, y 40 (its own pixels)
                 System.out.println("== touch " + tap.trim());
-                String[] at = typed[0].substring(6).split("[@,]");
-                View view = find(at[0]);
-                if (view == null) throw new AssertionError("no view '" + at[0] + "' on " + current.getClass().getSimpleName());
-                touch(view, Float.parseFloat(at[1]), Float.parseFloat(at[2]));
+                String name = typed[0].substring(6, typed[0].lastIndexOf('@'));
+                String[] xy = typed[0].substring(typed[0].lastIndexOf('@') + 1).split("x");
+                View view = find(name);
+                if (view == null) throw new AssertionError("no view '" + name + "' on " + current.getClass().getSimpleName());
+                touch(view, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
                 settle();
                 continue;
             }
@@ -102,7 +104,16 @@ public class StartRun {
                 ((TextView) view).setText(typed[1]);
             } else {
                 if (longPress) view.performLongClick();
-                else for (int i = repeat.length == 2 ? Integer.parseInt(repeat[1]) : 1; i > 0; i--) clickable(view).performClick();
+                else for (int i = repeat.length == 2 ? Integer.parseInt(repeat[1]) : 1; i > 0; i--) {
+                    View target = clickable(view);
+                    if (target instanceof android.widget.AdapterView && target != view) { // a row of a ListView
+                        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target;
+                        int position = list.getPositionForView(view);
+                        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                    } else {
+                        target.performClick();
+                    }
+                }
                 settle();
             }
         }
@@ -154,10 +165,18 @@ public class StartRun {
         show();
     }
 
-    private View top() {
+    /** The latest dialog when it shows over the current screen (not over a screen below it). */
+    private Dialog topDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) return dialog.getWindow().getDecorView();
-        return current.getWindow().getDecorView();
+        if (dialog == null || !dialog.isShowing() || dialog.getWindow() == null) return null;
+        android.content.Context owner = dialog.getContext();
+        while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        return owner instanceof Activity && owner != current ? null : dialog;
+    }
+
+    private View top() {
+        Dialog dialog = topDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
     }
 
     private void show() throws Exception {
@@ -180,6 +199,10 @@ public class StartRun {
             if (toast.getView() != null) collectTexts(toast.getView(), toastTexts);
             System.out.println("   toast: " + (toastTexts.isEmpty() ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : toastTexts));
         }
+        String printers = "PC/UV print server " + HostStandIns.printServer.received.size() + " requests, HPRT " + HostStandIns.hprt.printed.size()
+                + " jobs, Canon " + HostStandIns.canon.printed.size() + " jobs, licence server " + HostStandIns.licence.requests.size() + " requests";
+        if (!printers.equals(printersShown)) System.out.println("   printers got: " + printers);
+        printersShown = printers;
         synchronized (HostStandIns.cutter) {
             List<String> frames = HostStandIns.cutter.frames;
             if (frames.size() > framesShown) System.out.println("   cutter got: " + frames.subList(framesShown, frames.size()));
