@@ -159,6 +159,7 @@ public class Cutter {
             case "BD:101,9": return "RCMD=101," + speed + "," + force + ";";
             case "BD:8": angle = 0; return "";
             case "BD:10":
+            case "BD:100,100": // the machine config's test cut asks for the same challenge
                 challenge = 1 + random.nextInt(999999999);
                 return "RCMD=10,0;0," + challenge + ";";
         }

@@ -3,6 +3,8 @@
 // and the file downloads (Range included) from StandInData. Sign-in gives a session for the device
 // number and enables the device. Billing answers unpaid (zero balance, every recharge code
 // refused) unless a test sets credits with addRechargeCode / addVoiceCode / setBalance / setExpiry.
+// Every device's account carries the region and theme id of the system properties standin.region
+// and standin.theme (none when unset; theme "0" clears); the app release offered is version 2.
 // Start: new StandInServer().start(0) in a test (then ApiConfig.baseUrl = server.url()), or
 // `java -cp target/classes standin.server.StandInServer [port]` (default 8765, the app's default).
 package standin.server;
@@ -129,6 +131,11 @@ public final class StandInServer {
 
     public synchronized List<Map<String, String>> cutRecords(String devNo) {
         return new ArrayList<>(device(devNo).cuts.values());
+    }
+
+    /** The last location the device reported (its query parameters), null before one. */
+    public synchronized Map<String, String> location(String devNo) {
+        return devices.containsKey(devNo) ? devices.get(devNo).location : null;
     }
 
     public synchronized int loginCount() {
@@ -271,8 +278,8 @@ public final class StandInServer {
                 d.location = p;
                 return ok(obj());
             case "user_ad":
-                return ok(Arrays.asList(obj("type", "T", "images", Arrays.asList(base + "files/ads/ad1.png"), "routerType", "0"),
-                        obj("type", "L", "images", Arrays.asList(base + "files/ads/ad2.png", base + "files/ads/ad3.png"), "routerType", "0")));
+                return ok(Arrays.asList(obj("type", "T", "images", Arrays.asList(base + "files/ads/ad1.png"), "routerType", "1"),
+                        obj("type", "L", "images", Arrays.asList(base + "files/ads/ad2.png", base + "files/ads/ad3.png"), "routerType", "2")));
             case "user_notices":
                 return ok(Arrays.asList(obj("nameCn", "欢迎", "nameEn", "Welcome", "contentCn", "欢迎使用切膜机。",
                         "contentEn", "Welcome to the film cutter.")));
@@ -281,7 +288,7 @@ public final class StandInServer {
             case "fronts":
                 return ok(Arrays.asList(obj("name", "DejaVu Sans", "dl", base + "files/fonts/DejaVuSans.ttf")));
             case "app_upgrade":
-                return ok(Arrays.asList(obj("appVersion", 1, "appVersionName", "1.0", "appContent", "Stand-in release",
+                return ok(Arrays.asList(obj("appVersion", 2, "appVersionName", "2.0", "appContent", "Stand-in release",
                         "appFilePath", base + "files/app/cut.apk", "binVersion", "2.0", "binFilePath", base + "files/bin/obdavo.bin",
                         "binFileMd5", StandInData.md5(StandInData.FIRMWARE))));
             case "save_suggest":
@@ -331,13 +338,15 @@ public final class StandInServer {
     }
 
     private Map<String, Object> info(Device d, String session) {
+        String theme = System.getProperty("standin.theme", "");
         return obj("devNo", d.devNo, "sessionId", session, "enable", "0", "state", 0, "pgMsg", "",
                 "cutTotalCount", d.cutTotal, "cutUseCount", (long) d.cuts.size(), "voiceTotalCount", d.voiceTotal,
-                "voiceUseCount", d.voiceUsed, "themeUrl", "", "themeId", "", "themeVersion", "", "cutType", d.cutType,
-                "cutEndTime", d.cutEndTime, "maxWidth", d.maxWidth, "isNetSpeech", 1, "offCutMax", 5, "secondAgentId", "",
-                "region", "", "dataVersion", StandInData.DATA_TIME, "userName", d.userName, "userMobile", d.userMobile,
+                "voiceUseCount", d.voiceUsed, "themeUrl", theme.isEmpty() || theme.equals("0") ? "" : "http://files.example/files/theme/theme.zip",
+                "themeId", theme, "themeVersion", "1", "cutType", d.cutType,
+                "cutEndTime", d.cutEndTime, "maxWidth", d.maxWidth, "isNetSpeech", 1, "offCutMax", 5, "secondAgentId", "2555",
+                "region", System.getProperty("standin.region", ""), "dataVersion", StandInData.DATA_TIME, "userName", d.userName, "userMobile", d.userMobile,
                 "userEmail", d.userEmail, "categoryShow", d.privateTypes.isEmpty() ? "0" : "1", "cutCountShow", "1", "monthlyShow", "0", "feedbackShow", "1",
-                "userInfoShow", "1", "rechargeOrScan", "1", "appSetting", "1", "cutBeforeCheck", "0");
+                "userInfoShow", "1", "rechargeOrScan", "3", "appSetting", "1", "cutBeforeCheck", "0");
     }
 
     private Map<String, Object> recharge(Device d, String code, boolean voice) {

@@ -47,15 +47,36 @@ public class StartRun {
     private Activity current;
     private int shot;
     private int framesShown, cutsShown;
+    private boolean locationShown;
     private String printersShown = "PC/UV print server 0 requests, HPRT 0 jobs, Canon 0 jobs, licence server 0 requests";
     private android.widget.Toast lastToast;
 
     @Test
     public void run() throws Exception {
         HostStandIns.start();
+        System.setSecurityManager(new SecurityManager() { // the app's own System.exit (relaunch, exit): its thread stops there, as with its process
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                boolean app = false;
+                for (StackTraceElement frame : new Throwable().getStackTrace()) app |= frame.getClassName().equals("com.blankj.utilcode.util.AppUtils");
+                if (!app) return;
+                System.out.println("== the app exits");
+                if (Looper.getMainLooper().isCurrentThread()) throw new SecurityException("the app exits");
+                for (;;) java.util.concurrent.locks.LockSupport.park();
+            }
+        });
         PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(info.requestedPermissions);
+        android.location.Location fix = new android.location.Location("gps"); // the device's GPS has a fix
+        fix.setLatitude(22.54);
+        fix.setLongitude(114.06);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launch);
@@ -117,6 +138,7 @@ public class StartRun {
                 settle();
             }
         }
+        System.setSecurityManager(null);
         HostStandIns.stop();
     }
 
@@ -156,6 +178,7 @@ public class StartRun {
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && current != null) next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) System.out.println("   asks Android: " + next.getAction() + " " + next.getData()); // no screen of the app's
             if (next != null && next.getComponent() != null) {
                 show();
                 open(next);
@@ -203,6 +226,9 @@ public class StartRun {
                 + " jobs, Canon " + HostStandIns.canon.printed.size() + " jobs, licence server " + HostStandIns.licence.requests.size() + " requests";
         if (!printers.equals(printersShown)) System.out.println("   printers got: " + printers);
         printersShown = printers;
+        java.util.Map<String, String> at = HostStandIns.server.location(app.util.SettingsStore.getInstance().getString("DEVNO", ""));
+        if (at != null && !locationShown) System.out.println("   server got location: " + at.get("latitude") + ", " + at.get("longitude"));
+        locationShown |= at != null;
         synchronized (HostStandIns.cutter) {
             List<String> frames = HostStandIns.cutter.frames;
             if (frames.size() > framesShown) System.out.println("   cutter got: " + frames.subList(framesShown, frames.size()));

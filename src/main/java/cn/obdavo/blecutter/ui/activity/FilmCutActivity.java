@@ -1857,6 +1857,8 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
     private void onAngleSelected(int which) {
         // The size is asked for again after an angle change, so the device reports a FSIZE that
         // matches the new angle.
+        angle = which;
+        updateAngleView();
         sendAngle(which);
         sendFsize();
     }

@@ -739,7 +739,6 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             slideOutBanner();
         }
         getBinding().tvHistoryButton.setVisibility(View.GONE);
-        getBinding().tvTitle.setText(R.string.u_main_favorite);
         loadFavoriteList();
     }
 
@@ -755,7 +754,6 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             slideOutBanner();
         }
         getBinding().tvHistory.setVisibility(View.GONE);
-        getBinding().tvTitle.setText(R.string.u_main_history);
         loadHistoryList();
     }
 

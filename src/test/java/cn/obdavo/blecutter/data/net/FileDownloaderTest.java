@@ -73,9 +73,10 @@ public class FileDownloaderTest {
         }
     }
 
-    /** S6: a request with an expired session gets 401, the app logs in and the request is repeated. */
+    /** S6: a request with an expired session gets 401, the app logs in and the request is repeated (also before the first sign-in gave a device number). */
     @Test
     public void expiredSessionLogsInAndRepeatsTheRequest() throws Exception {
+        SettingsStore.getInstance().remove("DEVNO");
         SettingsStore.getInstance().putString("sessionId", "expired");
         MutableLiveData<List<NoticesBean>> notices = new MutableLiveData<>();
         List<List<NoticesBean>> seen = observe(notices);
@@ -125,7 +126,7 @@ public class FileDownloaderTest {
 
         waitFor(() -> ConfigCleaner.findById("gone") == null && ConfigCleaner.findById("c3") != null
                 && "Phone".equals(ConfigCleaner.findById("c1").getNameEn()));
-        assertEquals(4, ConfigCleaner.queryAllTypes().size()); // the server's four level-1 categories
+        assertEquals(5, ConfigCleaner.queryAllTypes().size()); // the server's five level-1 categories
     }
 
     private static TypeItemBean category(String id, String nameEn, String gmtModified) {

@@ -57,7 +57,7 @@ import standin.cutter.Cutter;
 import standin.cutter.CutterBluetooth;
 import standin.server.StandInServer;
 
-/** C1-C5: the catalogue path and cutting a part on the cutter stand-in, with the server stand-in. */
+/** C1-C7: the catalogue path and cutting a part on the cutter stand-in, with the server stand-in. */
 @SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueCutTest {
@@ -144,18 +144,23 @@ public class CatalogueCutTest {
         SharedDataLiveData.getInstance().setValue(new SharedDataBean("D42", used, left, 1));
     }
 
-    /** Part P1001 (model m1) from the server into the database, and its cut screen with the design read and sized. */
     private FilmCutActivity openCutScreen() throws Exception {
+        return openCutScreen("m1", "W:18 L:37 mm");
+    }
+
+    /** The first part of a model from the server into the database, and its cut screen with the design read and sized. */
+    private FilmCutActivity openCutScreen(String model, String size) throws Exception {
         MutableLiveData<List<PartListBean>> parts = new MutableLiveData<>();
         List<List<PartListBean>> seen = new ArrayList<>();
         parts.observeForever(seen::add);
-        FileDownloader.requestFilmList("test", "", "m1", parts);
+        FileDownloader.requestFilmList("test", "", model, parts);
         waitFor(() -> !seen.isEmpty());
-        DbHelper.insertPart(seen.get(0).get(0));
+        PartListBean part = seen.get(0).get(0);
+        DbHelper.insertPart(part);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilmCutActivity.class);
-        intent.putExtra("partno", "P1001").putExtra("pltCode", "P1001").putExtra("pltVersion", "1");
+        intent.putExtra("partno", part.getPartno()).putExtra("pltCode", part.getPartno()).putExtra("pltVersion", "1");
         FilmCutActivity activity = open(FilmCutActivity.class, intent);
-        waitFor(() -> activity.getBinding().timeText.getText().toString().equals("W:18 L:37 mm"));
+        waitFor(() -> activity.getBinding().timeText.getText().toString().equals(size));
         return activity;
     }
 
@@ -257,6 +262,28 @@ public class CatalogueCutTest {
         dialog.getBinding().tvConfirm.performClick();
 
         waitFor(() -> cutter.frames.contains("BD:8,-125"));
+        // the chosen angle is kept: unmirrored it goes again with its own sign
+        activity.getBinding().secondCheckBox.setChecked(false);
+        waitFor(() -> cutter.frames.contains("BD:8,125"));
+    }
+
+    /** C7: a UV-film part in UV mode is cut as its design re-encoded on the UV page after the template, on the UV sheet. */
+    @Test
+    public void uvFilmCutsDesignOnTemplatePage() throws Exception {
+        SettingsStore.getInstance().putBoolean("IS_UVFlim", true);
+        server.setBalance("D42", 5);
+        syncAccount();
+        Cutter cutter = linkCutter();
+        FilmCutActivity activity = openCutScreen("m5", "W:40 L:70 mm");
+        assertEquals(View.VISIBLE, activity.getBinding().fourthCheckBox.getVisibility());
+
+        activity.getBinding().fourthCheckBox.setChecked(true);
+        waitFor(() -> activity.previewBitmap != null);
+        tap(activity.getBinding().actionButton);
+        waitFor(() -> cutter.cuts.size() == 1 && activity.isFinishing());
+
+        // page 2414 x 7209 and the template's first points in the app's digit table
+        assertTrue(cutter.receivedText().contains("BD:8;BD:33,190,120;IN SJM=515167676782828 FSIZE7505,8719;U1,1 D1,1 D51,1 "));
     }
 
     /** C6: with sheet sizes on, the size of the sheet the cutter reports loaded goes before the design, after BD:8; while mirrored. */

@@ -379,7 +379,7 @@ public class CustomCutTest {
         ShadowActivity.IntentForResult toParts = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(CustomFilmActivity.class.getName(), toParts.intent.getComponent().getClassName());
         CustomFilmActivity parts = open(CustomFilmActivity.class, toParts.intent);
-        waitFor(() -> parts.adapter != null && parts.adapter.getItemCount() == 5);
+        waitFor(() -> parts.adapter != null && parts.adapter.getItemCount() == 6);
         row(parts.getBinding().recyclerView, 1);
         assertEquals("P1002", parts.parts.get(1).getPartno());
         tap(((BindingViewHolder<ItemClassifyFilmBinding>) parts.getBinding().recyclerView

@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,8 +36,11 @@ import cn.obdavo.blecutter.data.net.ApiConfig;
 import cn.obdavo.blecutter.data.net.RetrofitManager;
 import cn.obdavo.blecutter.databinding.LayoutDialogInputBinding;
 import cn.obdavo.blecutter.test.R;
+import cn.obdavo.blecutter.ui.StartActivity;
+import cn.obdavo.blecutter.ui.dialog.ForcedUpdateDialog;
 import cn.obdavo.blecutter.ui.dialog.InputDialog;
 import cn.obdavo.blecutter.ui.dialog.NoticeDialog;
+import cn.obdavo.blecutter.ui.dialog.UpdateTipDialog;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.Gson;
@@ -56,16 +62,19 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import config.AppPaths;
 import db.AppendDao;
 import db.DbHelper;
+import speech.SpeechHelper;
 import standin.server.StandInServer;
 
-/** S7-S9, S17: the home screen against the server stand-in. */
+/** S7-S12, S15-S17: the home screen against the server stand-in. */
 @SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -89,6 +98,8 @@ public class MainActivityTest {
         // a paused screen leaves the event bus, so it doesn't answer the next test's events
         if (controller != null) controller.pause().stop().destroy();
         server.stop();
+        System.clearProperty("standin.region");
+        System.clearProperty("standin.theme");
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -135,11 +146,11 @@ public class MainActivityTest {
         server.setMaxWidth("D42", 250);
         MainActivity home = openHome();
         // Tablet needs a 300 wide sheet, more than the cutter's 250
-        waitFor(() -> names(home.getBinding().getTypeItems()).equals(List.of("Phone", "Watch", "Custom")));
+        waitFor(() -> names(home.getBinding().getTypeItems()).equals(List.of("Phone", "Watch", "Custom", "UV film")));
 
         RecyclerView list = home.getBinding().partRecycler;
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount());
         tap(row(list, 1));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment input = home.getSupportFragmentManager().findFragmentByTag("input");
@@ -266,6 +277,94 @@ public class MainActivityTest {
 
         waitFor(() -> "30".equals(text(home.getBinding().tvBalaqty)));
         assertTrue(MApp.debugFlag);
+    }
+
+    /** S11: in an update region the newer release is offered; confirmed, the firmware goes to the cutter, then the package is installed. */
+    @Test
+    public void updatePromptSendsFirmwareThenInstallsPackage() throws Exception {
+        System.setProperty("standin.region", "2");
+        MainActivity home = openHome();
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("updateTip") != null);
+        tap(((UpdateTipDialog) home.getSupportFragmentManager().findFragmentByTag("updateTip")).getBinding().confirmButton);
+        shadowOf(Looper.getMainLooper()).idle();
+        ForcedUpdateDialog update = (ForcedUpdateDialog) home.getSupportFragmentManager().findFragmentByTag("forcedUpdate");
+        waitFor(() -> update.firmwareBytes != null); // downloaded and its md5 checked
+        EventBus.getDefault().post(new MessageEvent<>("firmware_update_one")); // the cutter's PGREADY
+        EventBus.getDefault().post(new MessageEvent<>("firmware_update_two")); // the cutter's PGOK
+        Intent[] install = new Intent[1];
+        waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("cn.obdavo.blecutter.test.utilcode.fileprovider", install[0].getData().getAuthority());
+    }
+
+    /** S12: the account's theme is downloaded and unpacked, then the app relaunches (its exit is stopped here); theme id 0 clears it. */
+    @Test
+    public void remoteThemeUnpackedRelaunchesAndClears() throws Exception {
+        System.setProperty("standin.theme", "1");
+        boolean[] exited = new boolean[1];
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exited[0] = true;
+                throw new SecurityException("exit");
+            }
+        });
+        MainActivity home;
+        try {
+            home = openHome();
+            waitFor(() -> exited[0]);
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertEquals("1/1", SettingsStore.getInstance().getString("theme_version", ""));
+        assertTrue(new File(AppPaths.themeDir, "theme.txt").isFile());
+        assertEquals(StartActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        System.setProperty("standin.theme", "0");
+        home.fetchData(); // as a pull to refresh
+        waitFor(() -> !new File(AppPaths.themeDir).exists() && SettingsStore.getInstance().getString("theme_version", "x").isEmpty());
+    }
+
+    /** S15: the one location fix goes to the server. */
+    @Test
+    public void locationFixReported() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.5);
+        fix.setLongitude(114.25);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).simulateLocation(fix);
+        openHome();
+        waitFor(() -> server.location("D42") != null);
+        assertEquals("22.5", server.location("D42").get("latitude"));
+        assertEquals("114.25", server.location("D42").get("longitude"));
+    }
+
+    /** S16: with both speech settings on, the assistant starts once drawing over apps is allowed; the settings' event stops it. */
+    @Test
+    public void voiceAssistantStartsAndStops() throws Exception {
+        SettingsStore.getInstance().putBoolean("IS_speech", true);
+        SettingsStore.getInstance().putInt("IS_NET_SPEECH", 1);
+        MainActivity home = openHome();
+        Intent ask = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.getAction());
+        assertFalse(speaking());
+        shadowOf(home).receiveResult(ask, Activity.RESULT_OK, null);
+        assertTrue(speaking());
+
+        EventBus.getDefault().post(new MessageEvent<>("SPEECH_RECOGNIZE", false));
+        assertFalse(speaking());
+    }
+
+    private static boolean speaking() throws Exception {
+        java.lang.reflect.Field running = SpeechHelper.class.getDeclaredField("running");
+        running.setAccessible(true);
+        return running.getBoolean(SpeechHelper.getInstance());
     }
 
     private static byte[] qrPng(String text) throws Exception {

@@ -2,12 +2,14 @@ package cn.obdavo.blecutter.ui.activity.setting;
 
 import cn.obdavo.blecutter.FreshBus;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -49,7 +52,7 @@ import java.util.concurrent.Callable;
 
 import standin.server.StandInServer;
 
-/** T10-T13 on the stand-in server: incremental data update, daily chart, feedback, user info. */
+/** T3, T10-T15 on the stand-in server: voice recharge, data update, daily chart, feedback, user info, factory test, web page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsMoreTest {
     private StandInServer server;
@@ -198,5 +201,50 @@ public class SettingsMoreTest {
         waitFor(() -> answers.size() == 1);
         assertEquals(Boolean.TRUE, answers.get(0).get("respons"));
         assertTrue(SettingsStore.getInstance().getString("USER_INFO", "").contains("ann@example.com"));
+    }
+
+    /** T3: the speech flags add the voice recharge row; a code the server knows is counted and listed. */
+    @Test
+    public void voiceRechargeCountsAnAcceptedCode() throws Exception {
+        SettingsStore.getInstance().putBoolean("IS_speech", true);
+        SettingsStore.getInstance().putInt("IS_NET_SPEECH", 1);
+        assertTrue(open(SettingActivity.class).items.stream().anyMatch(item -> item.getType() == 11));
+
+        server.addVoiceCode("VOICE-0001", 30);
+        SpeechRechargeActivity voice = open(SpeechRechargeActivity.class);
+        voice.getBinding().showTimeEdit.setText("VOICE-0001");
+        SafeClickListener.lastClickTime = 0;
+        voice.getBinding().showTimeBut.performClick();
+        waitFor(() -> "30".equals(voice.getBinding().textView.getText().toString()));
+        assertEquals("", voice.getBinding().showTimeEdit.getText().toString());
+        waitFor(() -> voice.getBinding().recyclerView.getAdapter().getItemCount() == 1);
+    }
+
+    /** T14: quick taps on the footer add the factory test row; its test screen closes on the fifth tap. */
+    @Test
+    public void factoryTestScreenClosesOnTheFifthTap() {
+        SettingActivity settings = open(SettingActivity.class);
+        for (int i = 0; i < 4; i++) settings.getBinding().verName.performClick();
+        assertEquals(10, settings.items.get(settings.items.size() - 1).getType());
+
+        FactoryTestActivity factory = open(FactoryTestActivity.class);
+        factory.getBinding().testScreenButton.performClick();
+        TestScreenActivity test = Robolectric.buildActivity(TestScreenActivity.class, shadowOf(factory).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 4; i++) test.getBinding().colorImage.performClick();
+        assertFalse(test.isFinishing());
+        test.getBinding().colorImage.performClick();
+        assertTrue(test.isFinishing());
+    }
+
+    /** T15: a typed help address opens the web page, its placeholder host sent to the stand-in server. */
+    @Test
+    public void webPageLoadsTheHelpLinkFromTheServer() {
+        FactoryTestActivity factory = open(FactoryTestActivity.class);
+        factory.getBinding().webUrlEditText.setText("docs.example/dl/help/jprt.html");
+        factory.getBinding().openWebButton.performClick();
+        Intent started = shadowOf(factory).getNextStartedActivity();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, started).setup().get();
+        ShadowWebView page = shadowOf(web.agentWeb.getWebCreator().getWebView());
+        assertEquals(server.url() + "dl/help/jprt.html", page.getLastLoadedUrl());
     }
 }

@@ -164,7 +164,7 @@ public class SettingsTest {
         waitFor(() -> !dialog.isAdded());
     }
 
-    /** T4: a blade-force step sends its BD:100 command, and the cutter's RCMD=101 levels are shown. */
+    /** T4: a blade-force step sends its BD:100 command, the cutter's RCMD=101 levels are shown, the test cut is plotted. */
     @Test
     public void machineConfigSendsForceAndShowsReportedLevels() throws Exception {
         Cutter cutter = linkCutter();
@@ -180,6 +180,13 @@ public class SettingsTest {
         assertEquals(4, cutter.force);
         assertSame(config.selectedDrawable, config.getBinding().presetButton4.getBackground());
         assertSame(config.unselectedDrawable, config.getBinding().presetButton3.getBackground());
+
+        // the test cut: BD:100,100, the challenge answered, then the fixed plot
+        tap(config.findViewById(R.id.bt_cut_test));
+        waitFor(() -> cutter.cuts.size() == 1);
+        // "Select printer" position 1 keeps print type 1 (Canon, Epson, UV, PC)
+        config.getBinding().modeSpinner.setSelection(1);
+        waitFor(() -> SettingsStore.getInstance().getInt("Print_Sel_Type", 2) == 1);
     }
 
     /** T5: with one sheet size left, deleting it is refused; with two, deleting asks to confirm. */
