@@ -902,9 +902,7 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
                                 .toString());
 
 
-                if (location.getErrorCode() == 0) {
-                    reportLocation(location);
-                }
+                reportLocation(location);
             } else {
                 LogUtils.e("定位失败，loc is null");
             }
