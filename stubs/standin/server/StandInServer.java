@@ -244,14 +244,14 @@ public final class StandInServer {
             String id = UUID.randomUUID().toString();
             sessions.put(id, devNo);
             logins++;
-            return ok(info(device(devNo), id));
+            return ok(info(device(devNo), id, base));
         }
         Device d = session == null || !sessions.containsKey(session) ? null : device(sessions.get(session));
         if (d == null) return answer(401, 401, null, "session expired");
         String icons = base + "files/icons/", plt = base + "files/plt/";
         switch (name) {
             case "find_user_detail":
-                return ok(info(d, session));
+                return ok(info(d, session, base));
             case "outLogin":
                 sessions.remove(session);
                 return ok("");
@@ -260,7 +260,7 @@ public final class StandInServer {
                 d.userName = delete ? "" : p.getOrDefault("userName", "");
                 d.userMobile = delete ? "" : p.getOrDefault("userMobile", "");
                 d.userEmail = delete ? "" : p.getOrDefault("userEmail", "");
-                return ok(info(d, session));
+                return ok(info(d, session, base));
             case "recharge_code":
             case "voice_code":
                 return recharge(d, p.getOrDefault("code", ""), name.equals("voice_code"));
@@ -337,11 +337,11 @@ public final class StandInServer {
         }
     }
 
-    private Map<String, Object> info(Device d, String session) {
+    private Map<String, Object> info(Device d, String session, String base) {
         String theme = System.getProperty("standin.theme", "");
         return obj("devNo", d.devNo, "sessionId", session, "enable", "0", "state", 0, "pgMsg", "",
                 "cutTotalCount", d.cutTotal, "cutUseCount", (long) d.cuts.size(), "voiceTotalCount", d.voiceTotal,
-                "voiceUseCount", d.voiceUsed, "themeUrl", theme.isEmpty() || theme.equals("0") ? "" : "http://files.example/files/theme/theme.zip",
+                "voiceUseCount", d.voiceUsed, "themeUrl", theme.isEmpty() || theme.equals("0") ? "" : base + "files/theme/theme.zip",
                 "themeId", theme, "themeVersion", "1", "cutType", d.cutType,
                 "cutEndTime", d.cutEndTime, "maxWidth", d.maxWidth, "isNetSpeech", 1, "offCutMax", 5, "secondAgentId", "2555",
                 "region", System.getProperty("standin.region", ""), "dataVersion", StandInData.DATA_TIME, "userName", d.userName, "userMobile", d.userMobile,
