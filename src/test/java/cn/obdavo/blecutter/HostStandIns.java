@@ -14,7 +14,7 @@ import standin.server.StandInServer;
  * Starts and stops the stand-ins in stubs/ that a start run needs: the app's server on the loopback
  * address (the app is pointed at it) and the cutter, bonded to the default Bluetooth adapter; the
  * printers and print servers on the "LAN" 127.0.0.1 at their default ports (the PC/UV print server,
- * the HPRT CP4, the Canon on UDP 8609) and the J printer's licence server, which refuses.
+ * the HPRT CP4, the Canon on UDP 8609) and the J printer's licence server, which refuses; the gallery with one photo.
  */
 final class HostStandIns {
     static StandInServer server;
@@ -38,6 +38,7 @@ final class HostStandIns {
         canon.start();
         licence.start(0);
         System.setProperty("avocado.license", licence.url());
+        GalleryStandIn.install();
     }
 
     static void stop() throws Exception {
