@@ -155,9 +155,9 @@ public class StartRun {
         settle();
     }
 
-    /** Runs the main looper while background work lands, follows started activities, then shows the screen. */
+    /** Runs the main looper while background work lands (6 s, longer while the server is busy), follows started activities, then shows the screen. */
     private void settle() throws Exception {
-        for (int i = 0; i < 60; i++) {
+        for (int i = 0; i < 60 || (i < 300 && System.currentTimeMillis() - HostStandIns.server.lastRequest() < 1500); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
             if (current.isFinishing() && started.size() > 1) {
