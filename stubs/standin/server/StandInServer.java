@@ -43,7 +43,6 @@ public final class StandInServer {
     private final Map<String, Integer> voiceCodes = new HashMap<>();
     private final List<Map<String, String>> feedback = new ArrayList<>();
     private int logins;
-    private volatile long lastRequest;
 
     private static final class Device {
         final String devNo;
@@ -139,11 +138,6 @@ public final class StandInServer {
         return devices.containsKey(devNo) ? devices.get(devNo).location : null;
     }
 
-    /** When the latest request came in (System.currentTimeMillis()). */
-    public long lastRequest() {
-        return lastRequest;
-    }
-
     public synchronized int loginCount() {
         return logins;
     }
@@ -154,7 +148,6 @@ public final class StandInServer {
         try (Socket c = client; InputStream in = new BufferedInputStream(c.getInputStream()); OutputStream out = c.getOutputStream()) {
             String line = readLine(in);
             if (line == null || line.isEmpty()) return;
-            lastRequest = System.currentTimeMillis();
             String target = line.split(" ")[1];
             Map<String, String> headers = new HashMap<>();
             for (String h = readLine(in); h != null && !h.isEmpty(); h = readLine(in)) {

@@ -155,9 +155,9 @@ public class StartRun {
         settle();
     }
 
-    /** Runs the main looper while background work lands (6 s, longer while the server is busy), follows started activities, then shows the screen. */
+    /** Runs the main looper while background work lands, follows started activities, then shows the screen. */
     private void settle() throws Exception {
-        for (int i = 0; i < 60 || (i < 300 && System.currentTimeMillis() - HostStandIns.server.lastRequest() < 1500); i++) {
+        for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
             if (current.isFinishing() && started.size() > 1) {
@@ -188,13 +188,17 @@ public class StartRun {
         show();
     }
 
-    /** The latest dialog when it shows over the current screen (not over a screen below it). */
+    /** The latest dialog that still shows over the current screen (not over a screen below it). */
     private Dialog topDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing() || dialog.getWindow() == null) return null;
-        android.content.Context owner = dialog.getContext();
-        while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) owner = ((android.content.ContextWrapper) owner).getBaseContext();
-        return owner instanceof Activity && owner != current ? null : dialog;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (!dialog.isShowing() || dialog.getWindow() == null) continue;
+            android.content.Context owner = dialog.getContext();
+            while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            if (!(owner instanceof Activity) || owner == current) return dialog;
+        }
+        return null;
     }
 
     private View top() {
