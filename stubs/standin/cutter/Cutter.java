@@ -48,7 +48,7 @@ public class Cutter {
     public int scaleX = 10000;
     public int scaleY = 10000;
     public String sheet = "";
-    /** The sheet loaded in the cutter, "W,L" in mm, reported after a size reply as PAGE=W,L; ("": none). */
+    /** The sheet loaded in the cutter, "W,L" in mm, reported after a size reply as PAGE=W,L; ("": none, PAGE=;). */
     public String page = "";
 
     // What it was sent.
@@ -209,13 +209,15 @@ public class Cutter {
     }
 
     /**
-     * Size query "SJM=<key> FSIZE<a>,<b>" (digits in the key's table) or "FSIZE<a>,<b>": the
-     * design's extent in 1/40 mm, turned by the set angle (tenths of a degree), as "FSIZE=w,l;",
-     * followed by the loaded sheet as "PAGE=W,L;" when there is one.
+     * Size query "SJM=<key> FSIZE<a>,<b>" (digits in the key's table) or "FSIZE<a>,<b>" (the key
+     * the app gives data without SJM=): the design's extent in 1/40 mm, turned by the set angle
+     * (tenths of a degree), as "FSIZE=w,l,n,angle;" with the key's hex corrections at n % 11 taken
+     * off w and l, then the loaded sheet as "PAGE=W,L;" ("PAGE=;": none).
      */
     private String sizeOf(String frame) {
+        String key = frame.startsWith("SJM=") ? frame.substring(4, frame.indexOf(' ')) : "012345678901238";
         List<String> table = frame.startsWith("SJM=")
-                ? JniUtils.cmd_GetPassWordCut(frame.substring(4, frame.indexOf(' ')))
+                ? JniUtils.cmd_GetPassWordCut(key)
                 : JniUtils.cmd_GetPassWordCut("");
         String[] size = frame.substring(frame.indexOf("FSIZE") + 5).trim().split(",");
         double w = decode(table, size[0]);
@@ -223,7 +225,11 @@ public class Cutter {
         double rad = Math.toRadians(angle / 10.0);
         long turnedW = Math.round(Math.abs(w * Math.cos(rad)) + Math.abs(l * Math.sin(rad)));
         long turnedL = Math.round(Math.abs(w * Math.sin(rad)) + Math.abs(l * Math.cos(rad)));
-        return "FSIZE=" + turnedW + "," + turnedL + ";" + (page.isEmpty() ? "" : "PAGE=" + page + ";");
+        int n = random.nextInt(1000);
+        int i = n % 11;
+        long w40 = turnedW - Integer.parseInt(key.substring(i, i + 2), 16);
+        long l40 = turnedL - Integer.parseInt(key.substring(i + 2, i + 4), 16);
+        return "FSIZE=" + w40 + "," + l40 + "," + n + "," + angle + ";PAGE=" + page + ";";
     }
 
     private static long decode(List<String> table, String digits) {

@@ -12,8 +12,8 @@ import cn.obdavo.blecutter.MApp;
  * build their files under one root, the app's external files dir (files dir when there is no
  * external storage): downloaded cut files under "<ext>/", custom designs under "prCustom/" and
  * "tempCustom/", edited images under "editImage/", the offline data text files and downloads at
- * the root, the theme under "img/" (theme.txt and its images; a theme zip holds them at its top
- * level and is unpacked into themeDir).
+ * the root, the theme under "img/" (theme.txt and its images; a theme zip holds that "img/" folder
+ * and is unpacked into themeDir, the root).
  */
 public class AppPaths {
     public static String ROOT;
@@ -52,6 +52,6 @@ public class AppPaths {
         rootPath = rootDir = basePath = baseDir = root;
         resourcePath = resDir = iconDir = root;
         destDir = downloadDir = imagePathTemp = root;
-        themeDir = root + "img/";
+        themeDir = root;
     }
 }

@@ -102,10 +102,10 @@ public class CutCommandEncodeTask extends AsyncTask<String, Integer, String>
                     {
                         continue;
                     }
-                    // Converts to 40 units per scaled unit, rounded to the nearest unit: 12.5
-                    // with scale 2 gives 250 (truncating would turn a float's 249.99 into 249).
-                    int x = Math.round(Float.parseFloat(sx) / scale * 40);
-                    int y = Math.round(Float.parseFloat(sy) / scale * 40);
+                    // Converts to 40 units per scaled unit, truncating toward zero: 12.5 with
+                    // scale 2 gives 250.
+                    int x = (int) (Float.parseFloat(sx) / scale * 40);
+                    int y = (int) (Float.parseFloat(sy) / scale * 40);
                     // The prefix is decided by j, so if a stroke's first point is skipped, none of
                     // its points gets "U" and the reader joins them to the previous stroke.
                     if (j == 0)

@@ -21,7 +21,6 @@ import com.gallanor.avocado.lib.wlan.ApPwdBean;
 import com.gallanor.avocado.lib.wlan.SleepTimeBean;
 import com.gallanor.avocado.lib.wlan.WlanClient;
 import com.gallanor.avocado.lib.wlan.WlanRequests;
-import com.gallanor.laser.GallanorError;
 
 import log.Logger;
 
@@ -43,9 +42,6 @@ public class AvocadoManager {
 
     //是否开启可以使用 SDK
     private boolean sdkEnabled = false;
-
-    // The licence server's last refusal, reported to the callbacks of calls made while disabled.
-    private String licenceMessage = "SDK licence not verified";
 
     // 是否正在发现
     private boolean discovering = false;
@@ -245,7 +241,6 @@ public class AvocadoManager {
      */
     public void configureNetwork(BleDevice bleDevice, String ssid, String psw, AvocadoConfigureCallback callback) {
         if (!isSDKEnable()) {
-            callback.onStartFailed(licenceMessage);
             return;
         }
         // The SSID must be non-empty and at most 32 bytes. An empty password is accepted;
@@ -286,7 +281,6 @@ public class AvocadoManager {
      */
     public void createJob(String deviceId, int copies, SendFileListener callback) {
         if (!isSDKEnable()) {
-            callback.onCreated(false, null, new GallanorError(-1, licenceMessage));
             return;
         }
         createUpdateJob(false, deviceId, copies, callback);
@@ -352,7 +346,6 @@ public class AvocadoManager {
      */
     public void getDeviceStatus(RequestListener callback) {
         if (!isSDKEnable()) {
-            callback.onResponse(false, null, new GallanorError(-1, licenceMessage));
             return;
         }
         WlanRequests.getDeviceStatus(callback);
@@ -394,7 +387,6 @@ public class AvocadoManager {
      */
     public void cancelJob(int cancel_type, RequestListener callback) {
         if (!isSDKEnable()) {
-            callback.onResponse(false, null, new GallanorError(-1, licenceMessage));
             return;
         }
         WlanRequests.cancelJob(cancel_type, callback);
@@ -447,7 +439,6 @@ public class AvocadoManager {
      */
     public void connectWlanDevice(NsdServiceInfo serviceInfo, ConnectWlanDeviceCallback callback) {
         if (!isSDKEnable()) {
-            callback.onConnect(false);
             return;
         }
         // The service must already be resolved and carry a "mac" TXT attribute. Its bytes become
@@ -476,7 +467,6 @@ public class AvocadoManager {
 
     public void startWlanDiscover(WlanDiscoverCallback callback) {
         if (!isSDKEnable()) {
-            callback.onStartDiscoveryFailed("_hniot._tcp", -1);
             return;
         }
         // Each start replaces the stored listener, so stopWlanDiscover stops only the listener of
@@ -570,10 +560,6 @@ public class AvocadoManager {
     public static int setJobId(AvocadoManager manager, int jobId) {
         manager.jobId = jobId;
         return jobId;
-    }
-
-    public static void setLicenceMessage(AvocadoManager manager, String message) {
-        manager.licenceMessage = message;
     }
 
     public static boolean isSdkEnabled(AvocadoManager manager) {

@@ -47,7 +47,6 @@ class LicenseCheckCallback implements
     @Override
     public void onFailure(int errorCode, String errorMessage) {
         Logger.debug("errorCode = " + errorCode + " errorMessage = " + errorMessage);
-        AvocadoManager.setLicenceMessage(this.manager, errorMessage);
         // Retries only while the SDK is enabled, so a failed first check disables it at once.
         if (AvocadoManager.isSdkEnabled(this.manager)) {
             AvocadoManager.incrementRetryAttempts(this.manager);

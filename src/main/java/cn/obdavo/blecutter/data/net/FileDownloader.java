@@ -107,6 +107,7 @@ public class FileDownloader {
         Schedulers.io().scheduleDirect(() -> {
             T value = null;
             try {
+                signInWithoutDevNo();
                 value = data(call.call());
             } catch (Exception e) {
                 LogUtils.e(e);
@@ -157,6 +158,16 @@ public class FileDownloader {
             LogUtils.e(e);
         }
         return response.raw().newBuilder().body(ResponseBody.create(body == null ? null : body.contentType(), content)).build();
+    }
+
+    /**
+     * SessionInterceptor signs in again after a 401 only once DEVNO is stored, so until then each
+     * request signs in first (one at a time: the first stores DEVNO for the others).
+     */
+    private static synchronized void signInWithoutDevNo() throws IOException {
+        if (TextUtils.isEmpty(SettingsStore.getInstance().getString("DEVNO", ""))) {
+            signIn();
+        }
     }
 
     /** login() with the session and device flags kept, as SessionInterceptor does after a 401. */

@@ -37,6 +37,9 @@ public class SessionInterceptor implements Interceptor {
         Response response = null;
 
         response = chain.proceed(newRequest);
+        if (TextUtils.isEmpty(SettingsStore.getInstance().getString("DEVNO", ""))) {
+            return response;
+        }
         try {
             if (response.code() == 200) {
                 MediaType mediaType = response.body().contentType();

@@ -103,8 +103,6 @@ public class ClassifyDataViewModel extends ViewModel {
             EventBus.getDefault().post("classifyDBData");
         });
         classifyMediator.addSource(classifyDataList, classifyList -> {
-            // The server's answer (or its failure) ends the wait shown for an empty database.
-            LoadingDialogManager.getInstance().dismiss();
             LogUtils.d("classifyDataList:" + classifyDbData.getValue());
             if (classifyList != null && classifyList.size() > 0) {
                 // Remote data is shown only while the database has nothing, so the local view
@@ -266,7 +264,6 @@ public class ClassifyDataViewModel extends ViewModel {
         });
 
         filmMediator.addSource(filmDataList, classifyList -> {
-            LoadingDialogManager.getInstance().dismiss();
             if (classifyList != null && classifyList.size() > 0) {
                 if (filmDbData.getValue() == null || filmDbData.getValue().size() == 0) {
                     filmMediator.setValue(classifyList);

@@ -36,25 +36,4 @@ public class SharedDataLiveData extends LiveData<SharedDataBean> {
         // setValue must be called on the main thread.
         setValue(data);
     }
-
-    @Override
-    public void setValue(SharedDataBean data) {
-        super.setValue(data);
-    }
-
-    public SharedDataBean get() {
-        return getValue();
-    }
-
-    public SharedDataBean getCurrent() {
-        return getValue();
-    }
-
-    public void set(SharedDataBean data) {
-        setValue(data);
-    }
-
-    public void update(SharedDataBean data) {
-        setValue(data);
-    }
 }

@@ -1031,7 +1031,6 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
      * a selected text sticker (type 1) loads its text, color and typeface into the editor.
      */
     public void showPageForType(int j) {
-        currentPage = j;
         if (1 == j) {
             bottomGallery.setCurrentItem(1);
             stickerFragment.refresh();
@@ -1202,13 +1201,11 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
         if (item != null) {
             int i = item.type;
             if (1 == i) {
-                currentPage = 5;
                 TextItem tmp = (TextItem) item;
                 bottomGallery.setCurrentItem(5);
                 addTextFragment.restoreTextState(tmp.text, tmp.paint.getColor(), tmp.paint.getTypeface());
                 stickerFragment.refresh();
             } else if (i == 0) {
-                currentPage = 1;
                 bottomGallery.setCurrentItem(1);
                 stickerFragment.refresh();
             }
@@ -1390,11 +1387,10 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
                         iSNice = true;
                     }
                 }
-                iSNice = ImageUtils2.saveBitmap(bitmap, path1) && iSNice;
+                iSNice = ImageUtils2.saveBitmap(bitmap, path1);
                 LogUtils.v("---------------------3" + path1);
             }
 
-            LoadingDialogManager.getInstance().dismiss();
             // Each print screen gets different extras. UV gets only filePath. PC gets filePath,
             // origFilePath and iTempId. Epson gets filePath and iTempId. Canon gets filePath,
             // origFilePath and canonType, which is 1 when the 190 box is checked and 0 otherwise.
@@ -1556,7 +1552,7 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
 
     public void markChanged() {
         changeCount++;
-        dirty = true;
+        dirty = false;
     }
     public Bitmap getCurrentBitmap()
     {

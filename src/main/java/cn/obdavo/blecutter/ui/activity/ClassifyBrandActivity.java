@@ -112,7 +112,7 @@ public class ClassifyBrandActivity extends BaseDataBindingActivity<LayoutActivit
                 else
                     typeItems = typeItemBeans;
                 setupSideBar();
-                getBinding().setTypeItems(typeItems);
+                getBinding().setTypeItems(typeItemBeans);
             }
         });
         viewModel.postClassifyDbList(oneId);

@@ -299,7 +299,6 @@ public class EpsonPrintActivity extends BaseDataBindingActivity<LayoutActivityEp
     public void disableDialogButtons() {
         // The negative button always exists on the pause dialog. The positive button exists only
         // when the job could continue, which is why it alone is null-checked.
-        if (printStatusDialog == null) return;
         final Button btnYes = ((AlertDialog) printStatusDialog)
                 .getButton(DialogInterface.BUTTON_NEGATIVE);
         btnYes.setEnabled(false);
@@ -335,7 +334,7 @@ public class EpsonPrintActivity extends BaseDataBindingActivity<LayoutActivityEp
         // Theme images and colours override the built-in defaults only for entries that are
         // non-empty.
         if (MApp.appTheme != null) {
-            String imgPath = AppPaths.themeDir;
+            String imgPath = AppPaths.themeDir + "img/";
             String printFinishImage = MApp.appTheme.getPrintFinishImg();
             if (!TextUtils.isEmpty(printFinishImage)) {
                 finishDrawable = ImageUtils.bitmap2Drawable(ImageUtils.getBitmap(imgPath + printFinishImage));

@@ -1665,7 +1665,7 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
                 String[] data = serialData.split(";");
                 // A FSIZE message without a ';' returns here, so any PAGE= part in it is not read
                 // either.
-                if (data.length < 1)
+                if (data.length < 2)
                     return;
                 String[] values = data[0].replace("FSIZE=", "").split(",");
                 if (values.length == 2) {
@@ -1857,8 +1857,6 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
     private void onAngleSelected(int which) {
         // The size is asked for again after an angle change, so the device reports a FSIZE that
         // matches the new angle.
-        angle = which;
-        updateAngleView();
         sendAngle(which);
         sendFsize();
     }

@@ -243,7 +243,7 @@ public class HPRTPrintActivity extends BaseDataBindingActivity<LayoutActivityHpr
                     // keeps this screen open.
                     if (this.finishAfterPrint) {
                         this.finishAfterPrint = false;
-                        this.runOnUiThread(this::finishPrinting);
+                        this.finishPrinting();
                     }
                 }
             }

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
@@ -551,11 +552,11 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             long endTime = SettingsStore.getInstance().getLong("cutEndTime", 0L);
             getBinding().tvBottomTitle.setText(TimeUtils.millis2String(endTime, "yyyy-MM-dd"));
         }
-        sharedDataBean = sharedDataViewModel.getSharedData().get();
+        sharedDataBean = sharedDataViewModel.getSharedData().getSharedValue();
         if (sharedDataBean == null) {
             LogUtils.e("sharedDataBean is null:" + cutType);
             sharedDataBean = new SharedDataBean("", 0L, 0L, cutType);
-            sharedDataViewModel.getSharedData().set(sharedDataBean);
+            sharedDataViewModel.getSharedData().postSharedData(sharedDataBean);
             getBinding().setSharedDataViewModel(sharedDataViewModel);
         }
         String devNo = SettingsStore.getInstance().getString("DEVNO", "");
@@ -739,6 +740,7 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             slideOutBanner();
         }
         getBinding().tvHistoryButton.setVisibility(View.GONE);
+        ((TextView) findViewById(R.id.tv_history_show)).setText(R.string.u_main_favorite);
         loadFavoriteList();
     }
 
@@ -754,6 +756,7 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             slideOutBanner();
         }
         getBinding().tvHistory.setVisibility(View.GONE);
+        ((TextView) findViewById(R.id.tv_history_show)).setText(R.string.u_main_history);
         loadHistoryList();
     }
 
@@ -1134,17 +1137,16 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
                     if (jsCut.has("partno")) {
                         partNo = jsCut.getString("partno");
                     } else {
-                        productId = jsCut.optString("productId");
+                        productId = jsCut.getString("productId");
                     }
-                    // opt: a record lacking a field is still sent (a throw here would end the timer).
-                    String remark = jsCut.optString("remark");
-                    String uuid1 = jsCut.optString("uuid");
+                    String remark = jsCut.getString("remark");
+                    String uuid1 = jsCut.getString("uuid");
                     String packageType = jsCut.has("packageType") ? jsCut.optString("packageType") : "";
                     String feedBack = jsCut.has("feedBack") ? jsCut.optString("feedBack") : "";
                     FileDownloader.uploadCut("off", productId, partNo, remark, uuid1, packageType, feedBack, null, appendBean);
                 }
             }
-        }, e -> LogUtils.e(e));
+        });
     }
 
     public final void hideAdDialog() {
@@ -1190,9 +1192,10 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
         int width = SettingsStore.getInstance().getInt("MaxWidth", 0);
         for (int i = 0; i < typeItems.size(); i++) {
             String minWidth = typeItems.get(i).getMinWidth();
-            // No width from the server (0) or none on the category keeps it; else it must fit.
-            if (width <= 0 || TextUtils.isEmpty(minWidth) || Integer.parseInt(minWidth.trim()) <= width) {
-                filteredList.add(typeItems.get(i));
+            if (!TextUtils.isEmpty(minWidth)) {
+                if (Integer.parseInt(minWidth) < width) {
+                    filteredList.add(typeItems.get(i));
+                }
             }
         }
         return filteredList;

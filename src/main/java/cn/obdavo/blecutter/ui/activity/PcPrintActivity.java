@@ -430,7 +430,6 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
             RequestBody formBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("serialNo", SettingsStore.getInstance().getString("COMPNO", ""))
                     .addFormDataPart("productId", tempId + "")
-                    .addFormDataPart("copies", copies + "")
                     .addFormDataPart("file", file.getName(), fileBody)
                     .build();
             String path = ("http://" + ip + ":" + number) + "/print/pcPrint/uploadFile";
@@ -476,7 +475,6 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
                                     ToastUtils.showLong((getString(R.string.log_print_send_suc)));
                                     finishAll();
                                 } else {
-                                    LoadingDialogManager.getInstance().dismiss();
                                     ToastUtils.showLong((getString(R.string.log_print_print_failed)));
                                 }
                             }

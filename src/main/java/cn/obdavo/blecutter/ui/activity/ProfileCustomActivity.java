@@ -273,8 +273,8 @@ public class ProfileCustomActivity extends BaseDataBindingActivity<LayoutActivit
             // Only these two oneId values get the image rotated by -90 before saving. Both the
             // rotated copy and the source bitmap are recycled after the save.
             if (!TextUtils.isEmpty(oneId) &&
-                    ("3067762".equals(oneId)
-                            || "2194020".equals(oneId))) {
+                    (3067762 == Long.parseLong(oneId)
+                            || 2194020 == Long.parseLong(oneId))) {
                 Bitmap bb = ImageUtils2.rotate(-90, 0.5f, bitmap);
                 bRet = ImageUtils2.save(bb, filePath);
                 ThemeUtils.recycleBitmap(bb);

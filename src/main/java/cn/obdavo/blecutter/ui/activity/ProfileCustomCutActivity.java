@@ -189,7 +189,7 @@ public class ProfileCustomCutActivity extends BaseDataBindingActivity<LayoutActi
 
         boolean ok;
         // 特定 oneId：旋转 -90 度并缩放 0.5 后保存
-        if (!TextUtils.isEmpty(oneId) && ("3067762".equals(oneId) || "2194020".equals(oneId))) {
+        if (!TextUtils.isEmpty(oneId) && (3067762L == Long.parseLong(oneId) || 2194020L == Long.parseLong(oneId))) {
             Bitmap bitmaps = ImageUtils2.rotateAndScale(-90, (float) 0.5, bitmap);
             ok = ImageUtils2.saveBitmap(bitmaps, name);
             // Only the rotated copy is recycled here; the source bitmap is recycled below for both

@@ -56,9 +56,6 @@ class UploadCallback implements Callback {
                         } else {
                             activity.retryUpload(filePath, printType);
                         }
-                    } else {
-                        LoadingDialogManager.getInstance().dismiss();
-                        ToastUtils.showLong(activity.getString(R.string.log_print_print_failed));
                     }
                 }
             });

@@ -561,7 +561,6 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
         }
         if (TextUtils.isEmpty(filePath) || !FileUtils.isFileExists(filePath)) {
             ToastUtils.showLong(getString(R.string.u_print_not_select_file));
-            LoadingDialogManager.getInstance().dismiss();
             return;
         }
         File file = new File(filePath);

@@ -187,7 +187,6 @@ public class JPrintSearchDialog extends BaseDataBindingDialogFragment<DialogJSea
             private void refreshDevices() {
                 // The binding receives the shared list itself.
                 getBinding().setServiceList(MApp.nsdServiceList);
-                adapter.setData(MApp.nsdServiceList);
             }
 
             @Override

@@ -114,7 +114,7 @@ public class FileDownloaderTest {
     /** S7: the home list's sync inserts new server categories, updates changed ones, deletes gone ones. */
     @Test
     public void categorySyncInsertsUpdatesAndDeletes() throws Exception {
-        ConfigCleaner.insertType(category("c1", "Old name", "2000-01-01 00:00:00"));
+        ConfigCleaner.insertType(category("1101", "Old name", "2000-01-01 00:00:00"));
         ConfigCleaner.insertType(category("gone", "Gone", "2000-01-01 00:00:00"));
         ClassifyDataViewModel viewModel = new ClassifyDataViewModel();
         viewModel.loadClassifyData("", 1).observeForever(list -> {
@@ -124,8 +124,8 @@ public class FileDownloaderTest {
         shadowOf(Looper.getMainLooper()).idle();
         viewModel.fetchClassifyList("test");
 
-        waitFor(() -> ConfigCleaner.findById("gone") == null && ConfigCleaner.findById("c3") != null
-                && "Phone".equals(ConfigCleaner.findById("c1").getNameEn()));
+        waitFor(() -> ConfigCleaner.findById("gone") == null && ConfigCleaner.findById("1103") != null
+                && "Phone".equals(ConfigCleaner.findById("1101").getNameEn()));
         assertEquals(5, ConfigCleaner.queryAllTypes().size()); // the server's five level-1 categories
     }
 

@@ -141,11 +141,11 @@ public class CatalogueCutTest {
         waitFor(() -> !seen.isEmpty());
         long used = Long.parseLong(TextFormatter.decode(SettingsStore.getInstance().getString("USEQTY", "")));
         long left = Long.parseLong(TextFormatter.decode(SettingsStore.getInstance().getString("BALAQTY", "")));
-        SharedDataLiveData.getInstance().setValue(new SharedDataBean("D42", used, left, 1));
+        SharedDataLiveData.getInstance().postSharedData(new SharedDataBean("D42", used, left, 1));
     }
 
     private FilmCutActivity openCutScreen() throws Exception {
-        return openCutScreen("m1", "W:18 L:37 mm");
+        return openCutScreen("1301", "W:18 L:37 mm");
     }
 
     /** The first part of a model from the server into the database, and its cut screen with the design read and sized. */
@@ -169,7 +169,7 @@ public class CatalogueCutTest {
     public void brandModelPartPath() throws Exception {
         // as the home screen opens a category
         Intent toBrands = new Intent(RuntimeEnvironment.getApplication(), ClassifyBrandActivity.class)
-                .putExtra("title", "Phone").putExtra("oneId", "c1");
+                .putExtra("title", "Phone").putExtra("oneId", "1101");
         ClassifyBrandActivity brands = open(ClassifyBrandActivity.class, toBrands);
         waitFor(() -> count(brands.getBinding().typeList) == 2);
         View apple = row(brands.getBinding().typeList, 0);
@@ -186,7 +186,7 @@ public class CatalogueCutTest {
 
         Intent toParts = shadowOf(models).getNextStartedActivity();
         assertEquals(ClassifyFilmActivity.class.getName(), toParts.getComponent().getClassName());
-        assertEquals("m1", toParts.getStringExtra("threeId"));
+        assertEquals("1301", toParts.getStringExtra("threeId"));
         ClassifyFilmActivity parts = open(ClassifyFilmActivity.class, toParts);
         waitFor(() -> count(parts.getBinding().recyclerView) == 2);
         View front = row(parts.getBinding().recyclerView, 0);
@@ -262,6 +262,8 @@ public class CatalogueCutTest {
         dialog.getBinding().tvConfirm.performClick();
 
         waitFor(() -> cutter.frames.contains("BD:8,-125"));
+        // the angle shown is the one the cutter reports in its size reply
+        waitFor(() -> activity.getBinding().submitButton.getText().toString().contains("(12.5°)"));
         // the chosen angle is kept: unmirrored it goes again with its own sign
         activity.getBinding().secondCheckBox.setChecked(false);
         waitFor(() -> cutter.frames.contains("BD:8,125"));
@@ -274,7 +276,7 @@ public class CatalogueCutTest {
         server.setBalance("D42", 5);
         syncAccount();
         Cutter cutter = linkCutter();
-        FilmCutActivity activity = openCutScreen("m5", "W:40 L:70 mm");
+        FilmCutActivity activity = openCutScreen("1305", "W:40 L:70 mm");
         assertEquals(View.VISIBLE, activity.getBinding().fourthCheckBox.getVisibility());
 
         activity.getBinding().fourthCheckBox.setChecked(true);

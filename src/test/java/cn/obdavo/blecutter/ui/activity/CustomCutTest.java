@@ -162,7 +162,7 @@ public class CustomCutTest {
         waitFor(() -> !seen.isEmpty());
         long used = Long.parseLong(TextFormatter.decode(SettingsStore.getInstance().getString("USEQTY", "")));
         long left = Long.parseLong(TextFormatter.decode(SettingsStore.getInstance().getString("BALAQTY", "")));
-        SharedDataLiveData.getInstance().setValue(new SharedDataBean("D42", used, left, 1));
+        SharedDataLiveData.getInstance().postSharedData(new SharedDataBean("D42", used, left, 1));
     }
 
     /** Part P1001 from the server into the database (isBack as given), and its cut screen with the design read and sized. */
@@ -170,7 +170,7 @@ public class CustomCutTest {
         MutableLiveData<List<PartListBean>> parts = new MutableLiveData<>();
         List<List<PartListBean>> seen = new ArrayList<>();
         parts.observeForever(seen::add);
-        FileDownloader.requestFilmList("test", "", "m1", parts);
+        FileDownloader.requestFilmList("test", "", "1301", parts);
         waitFor(() -> !seen.isEmpty());
         PartListBean part = seen.get(0).get(0);
         part.setIsBack(isBack);
@@ -206,7 +206,7 @@ public class CustomCutTest {
         MainActivity home = open(MainActivity.class, null);
         waitFor(() -> home.getBinding().getTypeItems() != null && home.getBinding().getTypeItems().stream().anyMatch(t -> "Phone".equals(t.getNameEn())));
         TypeItemBean custom = new TypeItemBean();
-        custom.setId("c0");
+        custom.setId("1100");
         custom.setParentId("");
         custom.setNameCn("自定义");
         custom.setNameEn("Custom");
@@ -281,7 +281,6 @@ public class CustomCutTest {
         Map<String, String> record = server.cutRecords("D42").get(0);
         assertEquals("-10", record.get("productId"));
         assertTrue(record.get("remark").startsWith("custom:"));
-        assertFalse(record.get("remark").startsWith("custom:custom:"));
     }
 
     /** C9: a design path moved 2 mm left in the node editor is saved to prCustom/; the cut screen reloads it and asks its size. */

@@ -169,14 +169,14 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent brands = shadowOf(home).getNextStartedActivity();
         assertEquals(ClassifyBrandActivity.class.getName(), brands.getComponent().getClassName());
-        assertEquals("c3", brands.getStringExtra("oneId"));
+        assertEquals("1103", brands.getStringExtra("oneId"));
         assertEquals("Watch", brands.getStringExtra("title"));
     }
 
     /** S7: a device shown only its private categories gets just those. */
     @Test
     public void privateCategoriesOnly() throws Exception {
-        server.setPrivateCategories("D42", "c2");
+        server.setPrivateCategories("D42", "1102");
         MainActivity home = openHome();
         waitFor(() -> names(home.getBinding().getTypeItems()).equals(List.of("Tablet")));
         assertEquals("1", SettingsStore.getInstance().getString("categoryShow", ""));
@@ -320,12 +320,12 @@ public class MainActivityTest {
             System.setSecurityManager(null);
         }
         assertEquals("1/1", SettingsStore.getInstance().getString("theme_version", ""));
-        assertTrue(new File(AppPaths.themeDir, "theme.txt").isFile());
+        assertTrue(new File(AppPaths.themeDir, "img/theme.txt").isFile());
         assertEquals(StartActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         System.setProperty("standin.theme", "0");
         home.fetchData(); // as a pull to refresh
-        waitFor(() -> !new File(AppPaths.themeDir).exists() && SettingsStore.getInstance().getString("theme_version", "x").isEmpty());
+        waitFor(() -> !new File(AppPaths.themeDir, "img/theme.txt").exists() && SettingsStore.getInstance().getString("theme_version", "x").isEmpty());
     }
 
     /** S15: the one location fix goes to the server. */

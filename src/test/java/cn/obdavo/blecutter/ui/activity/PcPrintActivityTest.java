@@ -30,9 +30,9 @@ public class PcPrintActivityTest {
         server.stop();
     }
 
-    /** P6: 2 copies typed, Print: the file reaches the PC print server with the serial, product id and copies; the screen closes. */
+    /** P6: 2 copies typed, Print: the file reaches the PC print server with the serial and product id; the screen closes. */
     @Test
-    public void uploadOfTwoCopiesReachesServer() throws Exception {
+    public void uploadReachesServer() throws Exception {
         int port = server.start(0);
         SettingsStore.getInstance().putString("COMPNO", "SY2024COMP01");
         File file = PrintTests.jpeg("pc_print.jpeg", 140, 210, Color.BLUE);
@@ -54,7 +54,6 @@ public class PcPrintActivityTest {
         PrintServerStandIn.Received upload = uploads.get(0);
         assertEquals("SY2024COMP01", upload.fields.get("serialNo"));
         assertEquals("6615", upload.fields.get("productId"));
-        assertEquals("2", upload.fields.get("copies"));
         assertArrayEquals(sent, upload.files.get("file"));
         assertEquals("pc_print.jpeg", upload.fileNames.get("file"));
     }

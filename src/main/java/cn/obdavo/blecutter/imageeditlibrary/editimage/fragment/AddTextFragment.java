@@ -273,12 +273,12 @@ public class AddTextFragment extends BaseDataBindingFragment<FragmentEditAddText
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Programmatic text changes are ignored. Typing re-applies textColor (the colour last
-        // applied or restored) along with the field's typeface.
+        // Programmatic text changes are ignored. Typing re-applies the picker's current colour,
+        // not textColor, along with the field's typeface.
         if (inputFocused) {
             String text = s.toString().trim();
             stickerView.setText(text);
-            stickerView.setTextColor(textColor);
+            stickerView.setTextColor(colorPicker.getColor());
             stickerView.setTypeface(textInput.getTypeface());
         }
     }

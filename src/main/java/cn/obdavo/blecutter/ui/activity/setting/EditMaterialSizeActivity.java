@@ -186,10 +186,10 @@ public class EditMaterialSizeActivity extends BaseDataBindingActivity<LayoutActi
     }
 
     /**
-     * MAIN: the link posts replies from its own thread, and this updates the binding. The
-     * event's data must be non-null.
+     * POSTING runs this on the thread that posted the event, and the event's data must be
+     * non-null.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onSerialPortEvent(SerialPortDataEvent event) {
         String data = event.getData();
         LogUtils.d("serialData:" + data);

@@ -257,7 +257,7 @@ public class SettingActivity extends BaseDataBindingActivity<LayoutActivitySetti
         // The view model is bound only when the shared bean has to be created here. An existing
         // bean is reused as is.
         if ((sharedDataBean = sharedDataViewModel.getSharedData().getValue()) == null) {
-            sharedDataViewModel.getSharedData().setValue(sharedDataBean = new SharedDataBean("", 0L, 0L, cutType));
+            sharedDataViewModel.getSharedData().postSharedData(sharedDataBean = new SharedDataBean("", 0L, 0L, cutType));
             getBinding().setViewModel(sharedDataViewModel);
         }
         String devNo = SettingsStore.getInstance().getString("DEVNO", "");

@@ -103,10 +103,10 @@ public class SettingsMoreTest {
     @Test
     public void incrementalUpdateInsertsUpdatesAndDeletes() throws Exception {
         TypeItemBean watch = new TypeItemBean();
-        watch.setId("c3");
+        watch.setId("1103");
         watch.setParentId("");
         watch.setNameEn("Old watch");
-        watch.setIconCn("http://old.example/c3.png");
+        watch.setIconCn("http://old.example/1103.png");
         watch.setIconH("http://old.example/c3_h.png");
         ConfigCleaner.insertType(watch);
         PartListBean old = new PartListBean();
@@ -128,11 +128,11 @@ public class SettingsMoreTest {
         update.updateLiveData.setValue(bean);
 
         waitFor(() -> DbHelper.findByPartno("P1001") == null && DbHelper.findByPartno("P1003") != null
-                && "Watch".equals(ConfigCleaner.findById("c3").getNameEn()));
+                && "Watch".equals(ConfigCleaner.findById("1103").getNameEn()));
         PartListBean inserted = DbHelper.findByPartno("P1003");
         assertEquals(1, inserted.getIsFile());
         assertTrue(new java.io.File(inserted.getFilePath()).length() > 0);
-        assertEquals(1, ConfigCleaner.findById("c3").getIsIconCn());
+        assertEquals(1, ConfigCleaner.findById("1103").getIsIconCn());
         waitFor(() -> !"2024-06-01 00:00:00".equals(SettingsStore.getInstance().getString("data_time", "")));
     }
 

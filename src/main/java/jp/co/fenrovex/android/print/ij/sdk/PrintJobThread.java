@@ -153,7 +153,6 @@ public class PrintJobThread extends Thread
 		{
 			CanonPrintDevice.DeviceHandler.stopMonitoring();
 			job.status = CanonPrintJob.PrintJobStatus.Canceled;
-			finish();
 			return;
 		}
 
