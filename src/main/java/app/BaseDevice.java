@@ -18,7 +18,7 @@ public abstract class BaseDevice {
     public boolean equals(Object obj) {
         if (obj != null && getClass().equals(obj.getClass())) {
             BaseDevice baseDevice = (BaseDevice) obj;
-            return this.name.equalsIgnoreCase(baseDevice.name);
+            return this.name == null ? baseDevice.name == null : this.name.equalsIgnoreCase(baseDevice.name);
         }
         return false;
     }
