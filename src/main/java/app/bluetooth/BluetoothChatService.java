@@ -199,7 +199,7 @@ public class BluetoothChatService {
             BluetoothChatService.this.receiveBuffer = "";
             LogUtils.dTag("Bluetooth数据", "write:" + new String(data));
 
-            BluetoothChatService.this.connectedThread.write(data);
+            BluetoothChatService.this.writeBytes(data);
             int waiting = 1;
             int retryCount = 0;
 
@@ -290,7 +290,7 @@ public class BluetoothChatService {
                      readLength = inStream.read(buffer);
                      // 流已结束，停止本轮读取
                      if (readLength == -1) {
-                        break;
+                        throw new IOException("stream closed");
                      }
                      // 将已接收的数据转换为字符串并拼接
                      receiveBuffer += new String(buffer, 0, readLength);
@@ -328,7 +328,7 @@ public class BluetoothChatService {
                         }
                         
                         // 当前是否在等待切割器完成切割
-                        if (cutPending && !TextUtils.isEmpty(command) && command.equals("RCMD=10,0;")) {
+                        if (cutPending && !TextUtils.isEmpty(command) && command.endsWith("RCMD=10,0;")) {
                            command = "";
                            receiveBuffer = "";
                            EventBus.getDefault().post(new MessageEvent<>("cut_finish"));
@@ -341,6 +341,10 @@ public class BluetoothChatService {
                }
            } catch (Exception e) {
             e.printStackTrace();
+            if (!cancelled) {
+               BluetoothChatService.this.stop();
+            }
+            break;
            }
          }
 
@@ -443,7 +447,9 @@ public class BluetoothChatService {
             BluetoothChatService.this.connectionFailed();
 
             try {
-               this.socket.close();
+               if (this.socket != null) {
+                  this.socket.close();
+               }
             } catch (IOException closeError) {
                LogUtils.e("BluetoothChatService", "unable to close() socket during connection failure", closeError);
             }
