@@ -53,8 +53,8 @@ public class NetUtils {
                               // The interface can carry several addresses, so only the entry whose
                               // text form equals the Wi-Fi address is used.
                               if (addr.getAddress().getHostAddress().equals(ipRaw)) {
-                                    String broadcastAddress = addr.getBroadcast().getHostAddress();
-                                    return broadcastAddress != null ? broadcastAddress : "255.255.255.255";
+                                    InetAddress broadcastAddress = addr.getBroadcast();
+                                    return broadcastAddress != null ? broadcastAddress.getHostAddress() : "255.255.255.255";
                               }
                         }
                   }
@@ -82,7 +82,8 @@ public class NetUtils {
                               InetAddress inetAddr = addr.getAddress();
                               String ifIpRaw = inetAddr != null ? inetAddr.getHostAddress() : null;
                               if (ifIpRaw != null && ifIpRaw.equals(ipRaw)) {
-                                    return ifIpRaw;
+                                    InetAddress bcastAddr = addr.getBroadcast();
+                                    return bcastAddr != null ? bcastAddr.getHostAddress() : "255.255.255.255";
                               }
                         }
                   }
@@ -213,11 +214,12 @@ public class NetUtils {
 					break;
 				}
 			} else if (j != 0) {
+				i = start;
 				j = 0;
 			}
 		}
-		// Any non-zero match count left at the end returns a result, not only a full match.
-		if (j == 0) {
+		// Only a full match returns a result.
+		if (j == 0 || j < seekPatternLength) {
 			return null;
 		}
 		// A match at index 0 returns the same array, not a copy.
