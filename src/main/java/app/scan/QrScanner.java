@@ -176,19 +176,19 @@ public class QrScanner implements Camera.PreviewCallback {
 
             // Auto zoom runs only for scanType 1 and before the decode, on the same frame.
             if (Symbol.is_auto_zoom && Symbol.scanType == 1) {
-                if (ZoomPolicy.getInstance().canAutoZoom(context)) {
+                if (ZoomPolicy.getInstance().canAutoZoom(context)
+                        && Symbol.cropX != 0 && Symbol.cropY != 0
+                        && cropWidthPx != 0 && cropHeightPx != 0) {
 
-                    // When any crop value is 0, the whole task ends here and the decode below is
-                    // skipped as well.
-                    if (Symbol.cropX == 0 || Symbol.cropY == 0) return;
-                    if (cropWidthPx == 0 || cropHeightPx == 0) return;
+                    // When any crop value is 0, auto zoom is skipped and the decode below still
+                    // runs.
 
-                    PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(previewData, previewSize.width, previewSize.height, Symbol.cropX, Symbol.cropY, cropWidthPx, cropHeightPx, true);
+                    PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(previewData, previewSize.width, previewSize.height, Symbol.cropX, Symbol.cropY, cropHeightPx, cropWidthPx, true);
                     HybridBinarizer binarizer = new HybridBinarizer(source);
                     BinaryBitmap bitmap = new BinaryBitmap(binarizer);
                     try {
                         // 检测二维码定位点
-                        ResultPoint[] resultPoints = new com.google.zxing.datamatrix.detector.Detector(bitmap.getBlackMatrix()).detect().getPoints();
+                        ResultPoint[] resultPoints = new com.google.zxing.qrcode.detector.Detector(bitmap.getBlackMatrix()).detect().getPoints();
                         float moveLenTouchX = resultPoints[0].getX();
                         float moveLenTouchY = resultPoints[0].getY();
                         float moveLenLeftX = resultPoints[1].getX();
@@ -204,7 +204,7 @@ public class QrScanner implements Camera.PreviewCallback {
                         if (size < cropWidthPx/4 && size>10) {
                             zoomCamera(camera); // 识别到的码较小，放大相机
                         }
-                    } catch (NotFoundException e) {
+                    } catch (ReaderException e) {
                         e.printStackTrace();
                     }
                 }
