@@ -184,6 +184,7 @@ public class StickerView2 {
         canvas.drawPoint (contentRect.centerX(), contentRect.centerY(), mBorderPaint);
         canvas.drawPoint (boundsRect.centerX(), boundsRect.centerY(), selPaint);
         canvas.save();
+        canvas.restore();
     }
 
     /**
@@ -280,9 +281,9 @@ public class StickerView2 {
 
 
 
-                // Both the drawn and the stored x are reduced by transX, and both y values are
-                // increased by transY.
-                float x = baseX + Float.parseFloat(sx) * -1 - transX + 4;
+                // The stored x is reduced by transX, so the mirrored drawn x grows by it, and both y
+                // values are increased by transY.
+                float x = baseX + Float.parseFloat(sx) * -1 + transX + 4;
                 float y = Float.parseFloat(sy) + transY + 4;
 
                 if (0 == j) {
@@ -359,14 +360,14 @@ public class StickerView2 {
                 float x = baseX + Float.parseFloat(sx) * -1 + 4;
                 float y = Float.parseFloat(sy) + 4;
 
-                // 角度取负后转为弧度
-                double radian = -angle * 0.017453292519943295;
+                // 角度转为弧度，与边框的旋转方向一致
+                double radian = angle * 0.017453292519943295;
 
                 // 先以中心点缩放，再绕中心点旋转
                 double temprotationXs = ((x - centerX) * scale + centerX - centerX) * Math.cos(radian) + centerX;
                 double temprotationYs = (y - centerY) * scale + centerY - centerY;
                 float rotationX = (float) (temprotationXs - Math.sin(radian) * temprotationYs);
-                float rotationY = (float) ((rotationX - centerX) * Math.sin(radian) + centerY + temprotationYs * Math.cos(radian));
+                float rotationY = (float) ((x - centerX) * scale * Math.sin(radian) + centerY + temprotationYs * Math.cos(radian));
 
 
 
@@ -378,17 +379,10 @@ public class StickerView2 {
                 }
 
 
-                // Stored points are transformed from the raw stored values, without the mirroring
-                // about baseX or the +4 used for drawing.
-                float srcX = Float.parseFloat(sx);
-                float srcY = Float.parseFloat(sy);
-                double tempDataXs = centerX + ((srcX - centerX) * scale + centerX - centerX) * Math.cos(radian);
-                double tempDataYs = (srcY - centerY) * scale + centerY - centerY;
-                float dataX = (float) (tempDataXs - Math.sin(radian) * tempDataYs);
-
-                // The list is rewritten in place, so each call compounds on the previous scale and
-                // rotation; callers pass only the step.
-                line.set(j,dataX + "," + (float) (centerY + (dataX - centerX) * Math.sin(radian) + tempDataYs * Math.cos(radian)));
+                // Stored points undo the drawing's mirroring about baseX and its +4, so a later
+                // redraw from them lands on the drawn outline. The list is rewritten in place, so
+                // each call compounds on the previous scale and rotation; callers pass only the step.
+                line.set(j,(baseX - rotationX + 4) + "," + (rotationY - 4));
 
 
 
