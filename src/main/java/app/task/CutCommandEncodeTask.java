@@ -106,9 +106,9 @@ public class CutCommandEncodeTask extends AsyncTask<String, Integer, String>
                     // scale 2 gives 250.
                     int x = (int) (Float.parseFloat(sx) / scale * 40);
                     int y = (int) (Float.parseFloat(sy) / scale * 40);
-                    // The prefix is decided by j, so if a stroke's first point is skipped, none of
-                    // its points gets "U" and the reader joins them to the previous stroke.
-                    if (j == 0)
+                    // The first point kept in a stroke gets "U", so the reader starts a new
+                    // stroke there even when earlier points were skipped.
+                    if (temp.isEmpty())
                     {
                         temp.add("U" + x + "," + y);
                         LogUtils.v("=============7:" + "U" + x + "," + y);
