@@ -495,7 +495,7 @@ public class CutCommandTask extends AsyncTask<String, Integer, String> {
         }
         
         String[] cmdArray = data.split(";");
-        if (cmdArray.length == 0) {
+        if (cmdArray.length < 2) {
             return "";
         }
         
