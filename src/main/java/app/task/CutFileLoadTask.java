@@ -177,11 +177,12 @@ public class CutFileLoadTask extends AsyncTask<String, Integer, Bitmap>
      */
     public final Bitmap readCutFile(String filename)
     {
+        FileInputStream fis = null;
         try
         {
             String fileName = filename;
             File file = new File(fileName);
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             // available() is taken as the whole file length and read in one call; an empty file
             // returns null.
             int len = fis.available();
@@ -276,6 +277,20 @@ public class CutFileLoadTask extends AsyncTask<String, Integer, Bitmap>
         catch (Exception e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            if (fis != null)
+            {
+                try
+                {
+                    fis.close();
+                }
+                catch (Exception ex)
+                {
+                    ex.printStackTrace();
+                }
+            }
         }
         return null;
     }
