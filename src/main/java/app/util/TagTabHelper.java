@@ -18,6 +18,21 @@ import org.greenrobot.eventbus.EventBus;
  * TagTabHelper - TAB 创建和管理辅助类
  */
 public class TagTabHelper {
+    private final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
+        @Override
+        public void onTabSelected(TabLayout.Tab tab) {
+            EventBus.getDefault().post(new MessageEvent<>("select_tag", tab.getTag()));
+        }
+
+        @Override
+        public void onTabUnselected(TabLayout.Tab tab) {
+        }
+
+        @Override
+        public void onTabReselected(TabLayout.Tab tab) {
+        }
+    };
+
     /**
      * 移除没有关联零件的 TAG
      */
@@ -59,6 +74,7 @@ public class TagTabHelper {
         if (TextUtils.isEmpty(selcetTag)) selcetTag = tagsChar.size() > 1 ? tagsChar.get(0).tagNo : "";
         tabLayout.removeAllTabs();
         if (tagsChar.size() > 1) {
+            tabLayout.setVisibility(View.VISIBLE);
             boolean flag = true;
             for (int i = 0; i < tagsChar.size(); i++) {
                 TagBean tagBean = tagsChar.get(i);
@@ -83,21 +99,9 @@ public class TagTabHelper {
             EventBus.getDefault().post(new MessageEvent<>("select_tag", ""));
         }
         // The listener is added after the tabs, so addTab's automatic selection of the first tab
-        // does not reach it on the first call. removeAllTabs keeps listeners, so each call adds
-        // one more poster of select_tag.
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                EventBus.getDefault().post(new MessageEvent<>("select_tag", tab.getTag()));
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-            }
-        });
+        // does not reach it on the first call. The shared listener is removed before it is added,
+        // so the layout holds only one poster of select_tag.
+        tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 }
