@@ -3,8 +3,10 @@ package app.util;
 import android.text.TextUtils;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
@@ -102,15 +104,24 @@ public class ZipExtractor {
                         file.getParentFile().mkdirs();
                     }
 
-                    bos = new BufferedOutputStream(new FileOutputStream(file));
-                    is = zipFile.getInputStream(zipEntry);
-                    int readLen;
-                    while ((readLen = is.read(buffer)) != -1) {
-                        bos.write(buffer, 0, readLen);
+                    bos = null;
+                    is = null;
+                    try {
+                        bos = new BufferedOutputStream(new FileOutputStream(file));
+                        is = zipFile.getInputStream(zipEntry);
+                        int readLen;
+                        while ((readLen = is.read(buffer)) != -1) {
+                            bos.write(buffer, 0, readLen);
+                        }
+                        bos.flush();
+                        bos.close();
+                        is.close();
+                    } catch (Exception e) {
+                        closeQuietly(bos);
+                        closeQuietly(is);
+                        zipFile.close();
+                        throw e;
                     }
-                    bos.flush();
-                    bos.close();
-                    is.close();
                 }
             }
             zipFile.close();
@@ -124,6 +135,15 @@ public class ZipExtractor {
         } catch (Exception e) {
             e.printStackTrace();
             listener.onError();
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
