@@ -98,9 +98,8 @@ public class CustomZalroRo extends Dialog {
             float length = Float.parseFloat(widthText);
 
             if (compensate) {
-                // This refuses only when both panel sides are under 10; one side of 10 or more
-                // lets it through.
-                if (panelWidth < 10 && panelHeight < 10) {
+                // This refuses when either panel side is under 10.
+                if (panelWidth < 10 || panelHeight < 10) {
                     ToastUtils.showShort(getContext().getString(R.string.log_custom_msg_then4).replaceAll("4", "10"));
                     return;
                 }
@@ -244,7 +243,7 @@ public class CustomZalroRo extends Dialog {
             if (minLength < maxLength) {
                 binding.messageText.setText(getContext().getString(R.string.dlg_edit_range_size) + lengthRangeText);
                 binding.messageText.setTextColor(getContext().getResources().getColor(R.color.label_text));
-                binding.confirmButton.setEnabled(true);
+                binding.confirmButton.setEnabled(minWidth < maxWidth);
             } else {
                 binding.messageText.setText(getContext().getString(R.string.log_data_err) + lengthRangeText);
                 binding.messageText.setTextColor(getContext().getResources().getColor(R.color.label_text3));
