@@ -138,6 +138,10 @@ public class BluetoothController {
      * is written.
      */
     public void writeChunk(byte[] chunk) {
+        final BluetoothGatt gatt = this.gatt;
+        if (gatt == null) {
+            return;
+        }
         BluetoothGattService service = gatt.getService(AppPaths.SERVICE_UUID);
         if (service != null) {
             BluetoothGattCharacteristic characteristic = service.getCharacteristic(AppPaths.CHARACTERISTIC_UUID);
@@ -158,6 +162,10 @@ public class BluetoothController {
                 // Both flags are set by GattCallback. Until both are true, sends are dropped, not
                 // queued.
                 if (!isConnected() || !isNotificationEnabled()) { // 是否连接 ，是否支持写入；
+                    return;
+                }
+                final BluetoothGatt gatt = BluetoothController.this.gatt;
+                if (gatt == null) {
                     return;
                 }
                 BluetoothGattService service = gatt.getService(AppPaths.SERVICE_UUID);
