@@ -20,6 +20,8 @@ import app.util.SettingsStore;
 import config.AppPaths;
 
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * Connection sequence, each step only on success: connect, wait 1 s, request MTU 517, discover
@@ -31,6 +33,8 @@ public class GattCallback extends BluetoothGattCallback {
      * ends with ';'.
      */
     public static String receivedBuffer = "";//记录接收数据
+
+    private final Queue<BluetoothGattDescriptor> pendingDescriptors = new ConcurrentLinkedQueue<>();
 
     @Override
     @SuppressLint("MissingPermission")
@@ -96,6 +100,9 @@ public class GattCallback extends BluetoothGattCallback {
 
     @SuppressLint("MissingPermission")
     public final void enableNotifications(BluetoothGatt gatt) {
+        if (gatt.getService(AppPaths.SERVICE_UUID) == null) {
+            return;
+        }
         BluetoothGattCharacteristic characteristic = gatt.getService(AppPaths.SERVICE_UUID).getCharacteristic(AppPaths.CHARACTERISTIC_UUID);
         boolean b = gatt.setCharacteristicNotification(characteristic, true);
         // Set from the local setCharacteristicNotification result, before the descriptor writes
@@ -107,11 +114,26 @@ public class GattCallback extends BluetoothGattCallback {
             if (descriptorList != null && descriptorList.size() > 0) {
                 for (BluetoothGattDescriptor descriptor : descriptorList) {
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                    gatt.writeDescriptor(descriptor);
+                    pendingDescriptors.add(descriptor);
                 }
+                writeNextDescriptor(gatt);
             }
             // 通知 连接成功 ，允许发送数据
             AsyncTask.execute(() -> notifyConnected(gatt));
+        }
+    }
+
+    @Override
+    public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+        super.onDescriptorWrite(gatt, descriptor, status);
+        writeNextDescriptor(gatt);
+    }
+
+    @SuppressLint("MissingPermission")
+    private void writeNextDescriptor(BluetoothGatt gatt) {
+        BluetoothGattDescriptor next = pendingDescriptors.poll();
+        if (next != null) {
+            gatt.writeDescriptor(next);
         }
     }
 
