@@ -475,17 +475,19 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding> extends
             //增加两个flag，启动时已存在的MainActivity都会finish掉
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } else {
             // The dialog is reused while the weak reference still holds it, and a showing copy is
             // dismissed first. A new one is created only after the old one has been collected.
-            if (customDialogRef != null && customDialogRef.get() != null) {
-                customDialogRef.get().dismiss();
+            CustomDialog customDialog = customDialogRef != null ? customDialogRef.get() : null;
+            if (customDialog != null) {
+                customDialog.dismiss();
             } else {
-                customDialogRef = new WeakReference<>(new CustomDialog());
+                customDialog = new CustomDialog();
+                customDialogRef = new WeakReference<>(customDialog);
             }
-            customDialogRef.get().setListener(new CustomDialog.OnConfirmListener() {
+            customDialog.setListener(new CustomDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     Intent intent = new Intent();
@@ -493,7 +495,7 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding> extends
                     //增加两个flag，启动时已存在的MainActivity都会finish掉
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }
 
@@ -502,8 +504,8 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding> extends
 
                 }
             });
-            customDialogRef.get().setContent(getString(R.string.dlg_without_save));
-            customDialogRef.get().show(getSupportFragmentManager(), "customdialog");
+            customDialog.setContent(getString(R.string.dlg_without_save));
+            customDialog.show(getSupportFragmentManager(), "customdialog");
         }
     }
 
@@ -585,12 +587,14 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding> extends
      * The dialog is cancelable and has no confirm or cancel action beyond closing.
      */
     public final void showMessageDialog(String message) {
-        if (customDialogRef != null && customDialogRef.get() != null) {
-            customDialogRef.get().dismiss();
+        CustomDialog customDialog = customDialogRef != null ? customDialogRef.get() : null;
+        if (customDialog != null) {
+            customDialog.dismiss();
         } else {
-            customDialogRef = new WeakReference<>(new CustomDialog());
+            customDialog = new CustomDialog();
+            customDialogRef = new WeakReference<>(customDialog);
         }
-        customDialogRef.get().setListener(new CustomDialog.OnConfirmListener() {
+        customDialog.setListener(new CustomDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
 
@@ -601,10 +605,10 @@ public abstract class BaseDataBindingActivity<T extends ViewDataBinding> extends
 
             }
         });
-        customDialogRef.get().setCancelable(true);
-        customDialogRef.get().setContent(message);
-        customDialogRef.get().setPositiveText(getResources().getString(R.string.g_confirm));
-        customDialogRef.get().show(getSupportFragmentManager(), "customdialog");
+        customDialog.setCancelable(true);
+        customDialog.setContent(message);
+        customDialog.setPositiveText(getResources().getString(R.string.g_confirm));
+        customDialog.show(getSupportFragmentManager(), "customdialog");
     }
 
     /**
