@@ -106,20 +106,21 @@ public abstract class BaseDataBindingDialogFragment<T extends ViewDataBinding> e
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //缓存页面，防止页面重复创建
-        if (bindingRef == null || bindingRef.get() == null) {
-            T binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        T binding = bindingRef == null ? null : bindingRef.get();
+        if (binding == null) {
+            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
             bindingRef = new WeakReference<>(binding);
         } else {
             // A reused root is detached from its old parent first, because a view can have only
             // one parent.
-            ViewGroup parent = (ViewGroup) (getBinding().getRoot().getParent());
+            ViewGroup parent = (ViewGroup) (binding.getRoot().getParent());
             if (parent != null) {
-                parent.removeView(getBinding().getRoot());
+                parent.removeView(binding.getRoot());
             }
         }
 
         initView();
-        return getBinding().getRoot();
+        return binding.getRoot();
     }
 
     @Override
@@ -137,15 +138,13 @@ public abstract class BaseDataBindingDialogFragment<T extends ViewDataBinding> e
         try {
             Class dfCls = Class.forName("androidx.fragment.app.DialogFragment");
 
-            Object dismss = dfCls.getConstructor().newInstance();
-
             Field mDismissedField = dfCls.getDeclaredField("mDismissed");
             mDismissedField.setAccessible(true);
-            mDismissedField.set(dismss, false);
+            mDismissedField.set(this, false);
 
             Field mShownByMeField = dfCls.getDeclaredField("mShownByMe");
             mShownByMeField.setAccessible(true);
-            mShownByMeField.set(dismss, false);
+            mShownByMeField.set(this, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
