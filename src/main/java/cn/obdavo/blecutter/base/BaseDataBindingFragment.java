@@ -37,17 +37,18 @@ public abstract class BaseDataBindingFragment<T extends ViewDataBinding> extends
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (bindingRef == null || bindingRef.get() == null) {
-            T binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        T binding = bindingRef == null ? null : bindingRef.get();
+        if (binding == null) {
+            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
             bindingRef = new WeakReference<>(binding);
         } else {
             // Adding a view that still has a parent throws, so the reused root is detached first.
-            ViewGroup parent = (ViewGroup) (getBinding().getRoot().getParent());
+            ViewGroup parent = (ViewGroup) (binding.getRoot().getParent());
             if (parent != null) {
-                parent.removeView(getBinding().getRoot());
+                parent.removeView(binding.getRoot());
             }
         }
-        return getBinding().getRoot();
+        return binding.getRoot();
     }
 
 }
