@@ -1180,7 +1180,7 @@ public class AppThemeBean extends BaseObservable implements Serializable {
 
     public void setClassifyFilmItemBgImg(String classifyFilmItemBgImg) {
         this.classifyFilmItemBgImg = classifyFilmItemBgImg;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(26);
     }
 
     public void setClassifyFilmItemRadius(String classifyFilmItemRadius) {
