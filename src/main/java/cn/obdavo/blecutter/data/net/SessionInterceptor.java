@@ -35,6 +35,8 @@ public class SessionInterceptor implements Interceptor {
                 .build();
 
         Response response = null;
+        MediaType mediaType = null;
+        String content = null;
 
         response = chain.proceed(newRequest);
         if (TextUtils.isEmpty(SettingsStore.getInstance().getString("DEVNO", ""))) {
@@ -42,8 +44,8 @@ public class SessionInterceptor implements Interceptor {
         }
         try {
             if (response.code() == 200) {
-                MediaType mediaType = response.body().contentType();
-                String content = response.body().string();
+                mediaType = response.body().contentType();
+                content = response.body().string();
 
                 Gson gson = new Gson();
                 DataResponse dataResponse = gson.fromJson(content, DataResponse.class);
@@ -82,6 +84,7 @@ public class SessionInterceptor implements Interceptor {
                             content = response.body().string();
                         }
                     } else {
+                        loginResponse.close();
                         LogUtils.d("未登录成功");
                     }
                 }
@@ -90,6 +93,9 @@ public class SessionInterceptor implements Interceptor {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (content != null) {
+                response = response.newBuilder().body(ResponseBody.create(mediaType, content)).build();
+            }
         }
         return response;
     }
