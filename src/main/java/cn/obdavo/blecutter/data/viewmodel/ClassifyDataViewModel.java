@@ -30,6 +30,7 @@ import config.AppPaths;
 import db.DbHelper;
 import db.ConfigCleaner;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -128,8 +129,9 @@ public class ClassifyDataViewModel extends ViewModel {
      * is absent from inputData are deleted. A refresh is posted only if something was inserted,
      * updated or deleted.
      */
-    public final void syncClassify(List<TypeItemBean> inputData, String parentId, int type) {
+    public final synchronized void syncClassify(List<TypeItemBean> inputData, String parentId, int type) {
         boolean isFrist = true;
+        Map<String, TypeItemBean> remaining = new HashMap<>(classifyCache);
         LogUtils.d("localeClassifyData = " + inputData.size());
         for (int i = 0; i < inputData.size(); i++) {
             TypeItemBean typeItemBean = inputData.get(i);
@@ -141,6 +143,7 @@ public class ClassifyDataViewModel extends ViewModel {
                 if (!typeItemBean.getGmtModified().equals(localClassifyBean.getGmtModified())) {
                     typeItemBean.setParentId(parentId);
                     ConfigCleaner.updateType(typeItemBean);
+                    classifyCache.put(typeItemBean.getId(), typeItemBean);
                     LogUtils.d("localeClassifyData更新 id = " + typeItemBean.getId() + ", name = " + typeItemBean.getNameCn());
                     isFrist = false;
                 }
@@ -148,17 +151,19 @@ public class ClassifyDataViewModel extends ViewModel {
                 //新增
                 typeItemBean.setParentId(parentId);
                 ConfigCleaner.insertType(typeItemBean);
+                classifyCache.put(typeItemBean.getId(), typeItemBean);
                 LogUtils.d("新增 id = " + typeItemBean.getId() + ", name = " + typeItemBean.getNameCn());
                 isFrist = false;
             }
-            // Removing each matched id leaves in the cache only the local entries the remote list
+            // Removing each matched id leaves in remaining only the local entries the remote list
             // no longer has.
-            classifyCache.remove(typeItemBean.getId());
+            remaining.remove(typeItemBean.getId());
         }
-        for (Map.Entry<String, TypeItemBean> map : classifyCache.entrySet()) {
+        for (Map.Entry<String, TypeItemBean> map : remaining.entrySet()) {
             //找寻未发现的数据删除
             LogUtils.d("删除 key = " + map.getKey() + ", value = " + map.getValue());
             ConfigCleaner.deleteType(map.getValue());
+            classifyCache.remove(map.getKey());
             isFrist = false;
         }
         // isFrist stays true only when nothing changed. Types 2 and 3 both reload by parent, and
@@ -289,6 +294,7 @@ public class ClassifyDataViewModel extends ViewModel {
      */
     public final void syncLocaleFilm(String parentId, List<PartListBean> inputData) {
         boolean isFrist = true;
+        Map<String, PartListBean> remaining = new HashMap<>(filmCache);
         LogUtils.d("localeFilmData = " + inputData.size());
         for (int i = 0; i < inputData.size(); i++) {
             PartListBean partListBean = inputData.get(i);
@@ -299,20 +305,23 @@ public class ClassifyDataViewModel extends ViewModel {
                 // gmtModified matches.
                 if (!partListBean.getGmtModified().equals(localPartBean.getGmtModified()) || localPartBean.getPltCode() == null || localPartBean.getPltVersion() == null) {
                     updateLocalFilm(partListBean, localPartBean);
+                    filmCache.put(partListBean.getPartno(), partListBean);
                     isFrist = false;
                 } else {
                     keepLocalFile(partListBean, localPartBean);
                 }
             } else {
                 addNewFilm(partListBean);
+                filmCache.put(partListBean.getPartno(), partListBean);
                 isFrist = false;
             }
-            filmCache.remove(partListBean.getPartno());
+            remaining.remove(partListBean.getPartno());
         }
-        for (Map.Entry<String, PartListBean> map : filmCache.entrySet()) {
+        for (Map.Entry<String, PartListBean> map : remaining.entrySet()) {
             //找剩余未发现的数据删除
             LogUtils.d("删除 key = " + map.getKey() + ", value = " + map.getValue());
             DbHelper.deletePart(map.getValue());
+            filmCache.remove(map.getKey());
             isFrist = false;
         }
         if (!isFrist) {
@@ -436,7 +445,7 @@ public class ClassifyDataViewModel extends ViewModel {
     public final String downloadToLocal(String fileUrl) {
         try {
             String fileName = FileUtils.getFileName(fileUrl).split("\\?")[0];
-            String folder = fileName.split("\\.")[1].toLowerCase() + "/";
+            String folder = fileName.substring(fileName.lastIndexOf('.')).substring(1).toLowerCase() + "/";
             LogUtils.d("下载 fileName：" + fileName);
             String all = AppPaths.ROOT_DIR + folder;
             FileUtils.createOrExistsDir(all);
