@@ -96,7 +96,7 @@ public class ItemHprtBluetoothsBindingImpl extends ItemHprtBluetoothsBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             if (device != null) {
                 // getName() and getMac() are the accessors HprtBluetoothsAdapter logs as d() and c().
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceName, java.lang.String.valueOf(device.getName()));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceName, device.getName());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceMac, java.lang.String.valueOf(device.getMac()));
             }
         }
