@@ -81,6 +81,7 @@ import imaging.ImageUtils2;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -1387,7 +1388,7 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
                         iSNice = true;
                     }
                 }
-                iSNice = ImageUtils2.saveBitmap(bitmap, path1);
+                iSNice = ImageUtils2.saveBitmap(bitmap, path1) && iSNice;
                 LogUtils.v("---------------------3" + path1);
             }
 
@@ -1450,9 +1451,11 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
      */
     public final Bitmap decodeFileBitmap(String str) {
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(str));
+        try (FileInputStream fis = new FileInputStream(str)) {
+            bitmap = BitmapFactory.decodeStream(fis);
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         } catch (OutOfMemoryError unused) {
         }
@@ -1467,7 +1470,7 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
      */
     public final Bitmap decodeBitmapFromResource(Resources resources, int i) {
         TypedValue typedValue = new TypedValue();
-        resources.openRawResource(i, typedValue);
+        resources.getValue(i, typedValue, true);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inTargetDensity = typedValue.density;
         options.inScaled = false;
