@@ -214,6 +214,9 @@ public class AddTextFragment extends BaseDataBindingFragment<FragmentEditAddText
      */
     @Override
     public void onDestroyView() {
+        if (colorPicker != null) {
+            colorPicker.dismiss();
+        }
         rootView = null;
         backButton = null;
         textInput = null;
@@ -273,12 +276,12 @@ public class AddTextFragment extends BaseDataBindingFragment<FragmentEditAddText
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Programmatic text changes are ignored. Typing re-applies the picker's current colour,
-        // not textColor, along with the field's typeface.
+        // Programmatic text changes are ignored. Typing re-applies textColor along with the
+        // field's typeface.
         if (inputFocused) {
             String text = s.toString().trim();
             stickerView.setText(text);
-            stickerView.setTextColor(colorPicker.getColor());
+            stickerView.setTextColor(textColor);
             stickerView.setTypeface(textInput.getTypeface());
         }
     }
@@ -329,10 +332,11 @@ public class AddTextFragment extends BaseDataBindingFragment<FragmentEditAddText
 
 
     /**
-     * Fills fontList off the main thread. The order in which fonts are added defines their spinner
-     * positions.
+     * Loads fonts off the main thread and adds them to fontList on the main thread. The order in
+     * which fonts are added defines their spinner positions.
      */
     public class FontLoaderTask extends AsyncTask<String, String, String> {
+        private final ArrayList<Typeface> loadedFonts = new ArrayList<>();
         @Override
         public void onPreExecute() {
 
@@ -341,9 +345,9 @@ public class AddTextFragment extends BaseDataBindingFragment<FragmentEditAddText
         @Override
         public String doInBackground(String... strings) {
             // Add Default font
-            fontList.add(Typeface.defaultFromStyle(Typeface.NORMAL));
+            loadedFonts.add(Typeface.defaultFromStyle(Typeface.NORMAL));
             // Index 1, matching spinner position 1.
-            fontList.add(Typeface.createFromAsset(getContext().getAssets(), "fonts/STHeiti-Medium.ttc"));
+            loadedFonts.add(Typeface.createFromAsset(getContext().getAssets(), "fonts/STHeiti-Medium.ttc"));
 
             return "";
         }
@@ -355,6 +359,7 @@ public class AddTextFragment extends BaseDataBindingFragment<FragmentEditAddText
 
         @Override
         public void onPostExecute(String result) {
+            fontList.addAll(loadedFonts);
         }
     }
 }
