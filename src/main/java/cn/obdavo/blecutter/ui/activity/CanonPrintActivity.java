@@ -138,6 +138,7 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
         CanonPrintDeviceBase device = CanonPrintDeviceBase.g(getApplicationContext(), address);
         Looper.prepare();
         runOnUiThread(() -> onDeviceConnected(device));
+        Looper.myLooper().quit();
         Looper.loop();
     }
 
