@@ -112,7 +112,7 @@ public class ClassifyBrandActivity extends BaseDataBindingActivity<LayoutActivit
                 else
                     typeItems = typeItemBeans;
                 setupSideBar();
-                getBinding().setTypeItems(typeItemBeans);
+                getBinding().setTypeItems(typeItems);
             }
         });
         viewModel.postClassifyDbList(oneId);
