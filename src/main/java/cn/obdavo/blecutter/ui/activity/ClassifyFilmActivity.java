@@ -115,7 +115,7 @@ public class ClassifyFilmActivity extends BaseDataBindingActivity<LayoutActivity
             Collections.sort(tags, new Comparator<TagBean>() {
                 @Override
                 public int compare(TagBean o1, TagBean o2) {
-                    return o1.sort > o2.sort ? 1 : -1;
+                    return o1.sort > o2.sort ? 1 : (o1.sort < o2.sort ? -1 : 0);
                 }
             });
         } else {
