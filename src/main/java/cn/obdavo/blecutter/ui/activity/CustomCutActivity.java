@@ -834,7 +834,7 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
         MutableLiveData data2 = new MutableLiveData<>();   //回调来返回是否成功提交
         AppendBean appendBean = buildAppendBean(isSuccess);
         // productId "-10" is used here and in buildAppendBean alike.
-        FileDownloader.uploadCutRecord("on", "-10", "", "custom:" + remark, uuid, packageType, isSuccess, data2, appendBean);
+        FileDownloader.uploadCutRecord("on", "-10", "", remark, uuid, packageType, isSuccess, data2, appendBean);
     }
 
     public final AppendBean buildAppendBean(String isSuccess) {
