@@ -272,7 +272,13 @@ public class EpsonPrintActivity extends BaseDataBindingActivity<LayoutActivityEp
             return;
         }
 
-        int copies = Integer.parseInt(copyStr);
+        int copies;
+        try {
+            copies = Integer.parseInt(copyStr);
+        } catch (NumberFormatException e) {
+            ToastUtils.showLong(getString(R.string.u_print_print_num));
+            return;
+        }
         // Accepted copy counts are 1 to 10 inclusive.
         if (copies < 1 || copies > 10) {
             ToastUtils.showLong(getString(R.string.u_print_print_num));
@@ -635,6 +641,8 @@ public class EpsonPrintActivity extends BaseDataBindingActivity<LayoutActivityEp
     public void onPrintResume() {
         LogUtils.d("IPrintListener", "onPrintResume");
         disableDialogButtons();
+        printStatusDialog.dismiss();
+        printStatusDialog = null;
     }
 
     @Override
