@@ -769,25 +769,29 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
                 }
                 LogUtils.e("filePath:", filePath);
                 FileInputStream fin = new FileInputStream(new File(filePath));
-                // The whole file is read in one go, using available() as its size. An empty file
-                // is downloaded again.
-                int length = fin.available();
-                if (length > 0) {
-                    byte[] buffer = new byte[length];
-                    fin.read(buffer);
+                try {
+                    // The whole file is read in one go, using available() as its size. An empty
+                    // file is downloaded again.
+                    int length = fin.available();
+                    if (length > 0) {
+                        byte[] buffer = new byte[length];
+                        fin.read(buffer);
+                        fileContent = new String(buffer);
+                        // fileContent keeps the loaded data so that clearing a custom cut can put
+                        // fileData back.
+                        fileData = fileContent;
+                    } else {
+                        redownloadFile(partList.getFile(), "file");
+                    }
+                } finally {
                     fin.close();
-                    fileContent = new String(buffer);
-                    // fileContent keeps the loaded data so that clearing a custom cut can put
-                    // fileData back.
-                    fileData = fileContent;
-                } else {
-                    redownloadFile(partList.getFile(), "file");
                 }
             } else {
                 redownloadFile(partList.getFile(), "file");
             }
         } catch (Exception e) {
             e.printStackTrace();
+            fileData = "";
         }
     }
 
