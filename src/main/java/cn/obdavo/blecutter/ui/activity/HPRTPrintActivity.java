@@ -64,12 +64,12 @@ import io.reactivex.disposables.Disposable;
  */
 public class HPRTPrintActivity extends BaseDataBindingActivity<LayoutActivityHprtPrintBinding> implements View.OnClickListener {
 
-    public boolean printing;
-    public boolean started;
-    public boolean inProgress;
-    public boolean finished;
-    public boolean finishAfterPrint;
-    public boolean running;
+    public volatile boolean printing;
+    public volatile boolean started;
+    public volatile boolean inProgress;
+    public volatile boolean finished;
+    public volatile boolean finishAfterPrint;
+    public volatile boolean running;
     public CP4Printer printer;
     public Disposable connectDisposable;
     public Thread printThread;
@@ -154,16 +154,19 @@ public class HPRTPrintActivity extends BaseDataBindingActivity<LayoutActivityHpr
         if (TextUtils.isEmpty(this.filePath) || !FileUtils.isFileExists(this.filePath)) {
             ToastUtils.showLong(this.getString(R.string.u_print_image_error));
             this.finish();
+            return;
         }
         if (TextUtils.isEmpty(this.origFilePath) || !FileUtils.isFileExists(this.origFilePath)) {
             ToastUtils.showLong(this.getString(R.string.u_print_image_error));
             this.finish();
+            return;
         } else {
             // The decoded bitmap is kept in previewBitmap so onDestroy can recycle it.
             previewBitmap = BitmapFactory.decodeFile(this.origFilePath);
             getBinding().logoImage.setImageBitmap(previewBitmap);
         }
-        // This disables backButton. It is enabled again only by a successful connection.
+        // This disables connectButton (print_button). It is enabled again only by a successful
+        // connection.
         setPrintEnabled(false);
         String ip = SettingsStore.getInstance().getString("h_print_ip", "");
         String name = SettingsStore.getInstance().getString("h_print_name", "");
@@ -230,9 +233,9 @@ public class HPRTPrintActivity extends BaseDataBindingActivity<LayoutActivityHpr
                 LogUtils.e("DevStatus1");
 
 
-                // Both flags must be set: at least one pass (status 3 to 6) and an end state (7, 8
-                // or 15). An end state alone does not leave the loop.
-                if (this.inProgress && this.finished) {
+                // An end state (7, 8 or 15) leaves the loop, whether or not a pass (status 3 to 6)
+                // was reported.
+                if (this.finished) {
                     this.printing = false;
                     this.started = false;
                     this.inProgress = false;
@@ -248,9 +251,9 @@ public class HPRTPrintActivity extends BaseDataBindingActivity<LayoutActivityHpr
                 }
             }
         } else {
-            // The printer refused the job. Only the loading dialog is dismissed and no polling
-            // starts.
-            this.runOnUiThread(HPRTPrintActivity::dismissLoading);
+            // The printer refused the job. The loading dialog is dismissed, the connect button
+            // is enabled again and no polling starts.
+            this.runOnUiThread(this::enablePrintButton);
         }
     }
 
@@ -259,18 +262,20 @@ public class HPRTPrintActivity extends BaseDataBindingActivity<LayoutActivityHpr
      * listener is set again on every call.
      */
     public void showSearchDialog() {
-        if (this.searchDialogRef != null && this.searchDialogRef.get() != null) {
-            this.searchDialogRef.get().dismiss();
+        HprtSearchDialog dialog = this.searchDialogRef != null ? this.searchDialogRef.get() : null;
+        if (dialog != null) {
+            dialog.dismiss();
         } else {
-            this.searchDialogRef = new WeakReference<>(new HprtSearchDialog(this));
+            dialog = new HprtSearchDialog(this);
+            this.searchDialogRef = new WeakReference<>(dialog);
         }
-        this.searchDialogRef.get().setOnPrinterSelectedListener(new HprtSearchDialog.OnPrinterSelectedListener() {
+        dialog.setOnPrinterSelectedListener(new HprtSearchDialog.OnPrinterSelectedListener() {
             @Override
             public void onPrinterSelected(CP4Printer printer) {
                 HPRTPrintActivity.this.updatePrinter(printer);
             }
         });
-        this.searchDialogRef.get().show(getSupportFragmentManager(), "mHprtSearchDialog");
+        dialog.show(getSupportFragmentManager(), "mHprtSearchDialog");
     }
 
     /**
@@ -288,7 +293,7 @@ public class HPRTPrintActivity extends BaseDataBindingActivity<LayoutActivityHpr
     }
 
     public final void setPrintEnabled(final boolean enabled) {
-        getBinding().backButton.setEnabled(enabled);
+        getBinding().connectButton.setEnabled(enabled);
     }
 
     /**
