@@ -148,6 +148,7 @@ public class JPrintActivity extends BaseDataBindingActivity<LayoutActivityJPrint
         if (TextUtils.isEmpty(filePath) || !FileUtils.isFileExists(filePath)) {
             ToastUtils.showLong(getString(R.string.u_print_image_error));
             finish();
+            return;
         }
 
         if (TextUtils.isEmpty(origFilePath) || !FileUtils.isFileExists(origFilePath)) {
