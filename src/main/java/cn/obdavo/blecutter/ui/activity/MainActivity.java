@@ -667,10 +667,10 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             Collections.sort(parts, new Comparator<PartListBean>() {
                 @Override
                 public int compare(PartListBean o1, PartListBean o2) {
-                    if (o1.getSort() - o2.getSort() > 0) {
+                    if (o1.getSort() > o2.getSort()) {
                         return -1;
                     }
-                    return 1;
+                    return o1.getSort() < o2.getSort() ? 1 : 0;
                 }
             });
             getBinding().setPartList(parts);
@@ -689,10 +689,10 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             Collections.sort(histories, new Comparator<PartHistoryBean>() {
                 @Override
                 public int compare(PartHistoryBean o1, PartHistoryBean o2) {
-                    if (o1.getSort() - o2.getSort() > 0) {
+                    if (o1.getSort() > o2.getSort()) {
                         return -1;
                     }
-                    return 1;
+                    return o1.getSort() < o2.getSort() ? 1 : 0;
                 }
             });
             if (histories.size() > 20) {
@@ -717,10 +717,10 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             Collections.sort(parts, new Comparator<PartListBean>() {
                 @Override
                 public int compare(PartListBean o1, PartListBean o2) {
-                    if (o1.getSort() - o2.getSort() > 0) {
+                    if (o1.getSort() > o2.getSort()) {
                         return -1;
                     }
-                    return 1;
+                    return o1.getSort() < o2.getSort() ? 1 : 0;
                 }
             });
             getBinding().setPartList(parts);
@@ -961,13 +961,15 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
 
     private void showDataTxtProgress(OffDataTxtBean beans) {
         //显示下载进度弹窗  同时只能有一个
-        if (dataTxtDialogRef != null && dataTxtDialogRef.get() != null) {
-            dataTxtDialogRef.get().dismiss();
+        DataTxtDownloadProgressDialog dialog = dataTxtDialogRef != null ? dataTxtDialogRef.get() : null;
+        if (dialog != null) {
+            dialog.dismiss();
         } else {
-            dataTxtDialogRef = new WeakReference<>(new DataTxtDownloadProgressDialog());
+            dialog = new DataTxtDownloadProgressDialog();
+            dataTxtDialogRef = new WeakReference<>(dialog);
         }
-        dataTxtDialogRef.get().setData(beans);
-        dataTxtDialogRef.get().show(getSupportFragmentManager(), "dataTxtDownload");
+        dialog.setData(beans);
+        dialog.show(getSupportFragmentManager(), "dataTxtDownload");
     }
 
     public final void applyThemeIfChanged(DeviceInfoBean deviceInfoBean) {
@@ -1131,19 +1133,23 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
                 if (appendBeans != null && appendBeans.size() > 0) {
                     AppendBean appendBean = appendBeans.get(0);
                     String cut = appendBean.getJson();
-                    JSONObject jsCut = new JSONObject(cut);
-                    String partNo = "";
-                    String productId = "";
-                    if (jsCut.has("partno")) {
-                        partNo = jsCut.getString("partno");
-                    } else {
-                        productId = jsCut.getString("productId");
+                    try {
+                        JSONObject jsCut = new JSONObject(cut);
+                        String partNo = "";
+                        String productId = "";
+                        if (jsCut.has("partno")) {
+                            partNo = jsCut.getString("partno");
+                        } else {
+                            productId = jsCut.getString("productId");
+                        }
+                        String remark = jsCut.getString("remark");
+                        String uuid1 = jsCut.getString("uuid");
+                        String packageType = jsCut.has("packageType") ? jsCut.optString("packageType") : "";
+                        String feedBack = jsCut.has("feedBack") ? jsCut.optString("feedBack") : "";
+                        FileDownloader.uploadCut("off", productId, partNo, remark, uuid1, packageType, feedBack, null, appendBean);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
-                    String remark = jsCut.getString("remark");
-                    String uuid1 = jsCut.getString("uuid");
-                    String packageType = jsCut.has("packageType") ? jsCut.optString("packageType") : "";
-                    String feedBack = jsCut.has("feedBack") ? jsCut.optString("feedBack") : "";
-                    FileDownloader.uploadCut("off", productId, partNo, remark, uuid1, packageType, feedBack, null, appendBean);
                 }
             }
         });
