@@ -264,7 +264,13 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
         copies = 0;
         String playMode = getBinding().edtSearchInput.getText().toString().trim();
         if (!TextUtils.isEmpty(playMode)) {
-            int num = Integer.parseInt(playMode);
+            int num;
+            try {
+                num = Integer.parseInt(playMode);
+            } catch (NumberFormatException e) {
+                ToastUtils.showLong(getString(R.string.u_print_print_num));
+                return;
+            }
             // Only 1 to 10 copies are accepted, bounds included. This is checked before the
             // address, so a bad count is reported first.
             if (num < 1 || num > 10) {
@@ -291,7 +297,8 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
 
             LoadingDialogManager.getInstance().show(this, getString(R.string.g_msg_wait));
             // The upload runs on a worker thread, and its result comes back through OkHttp
-            // callbacks. The loading dialog shown above is dismissed only in those callbacks.
+            // callbacks. The loading dialog shown above is dismissed in those callbacks, or here
+            // if the upload cannot be started.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -300,6 +307,10 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
                         uploadFile(copiesFile);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        runOnUiThread(() -> {
+                            LoadingDialogManager.getInstance().dismiss();
+                            ToastUtils.showLong(getString(R.string.log_print_print_failed));
+                        });
                     }
                 }
             }).start();
@@ -386,6 +397,7 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
                 // posted, so the toast may appear before the address is stored.
                 SettingsStore.getInstance().putString("print_ip", ip);
                 SettingsStore.getInstance().putString("print_port", number);
+                response.close();
             }
 
             private void showConnectFailed(final IOException e) {
@@ -475,12 +487,17 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
                                     ToastUtils.showLong((getString(R.string.log_print_send_suc)));
                                     finishAll();
                                 } else {
+                                    LoadingDialogManager.getInstance().dismiss();
                                     ToastUtils.showLong((getString(R.string.log_print_print_failed)));
                                 }
                             }
                         });
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        runOnUiThread(() -> {
+                            LoadingDialogManager.getInstance().dismiss();
+                            ToastUtils.showLong(getString(R.string.log_print_print_failed));
+                        });
                     }
                 }
             });
