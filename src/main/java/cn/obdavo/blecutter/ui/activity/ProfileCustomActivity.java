@@ -290,6 +290,9 @@ public class ProfileCustomActivity extends BaseDataBindingActivity<LayoutActivit
                 LoadingDialogManager.getInstance().dismiss();
                 ToastUtils.showLong(getString(R.string.g_failure));
             }
+        } else {
+            LoadingDialogManager.getInstance().dismiss();
+            ToastUtils.showLong(getString(R.string.g_failure));
         }
     }
 
