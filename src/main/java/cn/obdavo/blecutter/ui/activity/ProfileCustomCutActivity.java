@@ -185,7 +185,11 @@ public class ProfileCustomCutActivity extends BaseDataBindingActivity<LayoutActi
             FileUtils.delete(name);
         }
         Bitmap bitmap = cutFileTask.toBitmap(0);
-        if (bitmap == null) return;
+        if (bitmap == null) {
+            LoadingDialogManager.getInstance().dismiss();
+            ToastUtils.showLong(getString(R.string.g_failure));
+            return;
+        }
 
         boolean ok;
         // 特定 oneId：旋转 -90 度并缩放 0.5 后保存
