@@ -56,11 +56,21 @@ class UploadCallback implements Callback {
                         } else {
                             activity.retryUpload(filePath, printType);
                         }
+                    } else {
+                        ToastUtils.showLong(activity.getString(R.string.log_print_print_failed));
+                        LoadingDialogManager.getInstance().dismiss();
                     }
                 }
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtils.showLong(activity.getString(R.string.log_print_print_failed));
+                    LoadingDialogManager.getInstance().dismiss();
+                }
+            });
         }
 
     }
