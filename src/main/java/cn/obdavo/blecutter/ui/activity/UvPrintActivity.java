@@ -222,8 +222,8 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
                             setVip(content.equals("vip"));
 
                             getBinding().buttonFirst.setVisibility(View.VISIBLE);
+                            ToastUtils.showLong(getString(R.string.g_connect_suc));
                         }
-                        ToastUtils.showLong(getString(R.string.g_connect_suc));
                     } catch (JSONException e) {
                         dismissLoading();
                         e.printStackTrace();
@@ -260,7 +260,13 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
             ToastUtils.showLong(getString(R.string.u_print_please_num));
             return;
         }
-        int value = Integer.parseInt(copy);
+        int value;
+        try {
+            value = Integer.parseInt(copy);
+        } catch (NumberFormatException e) {
+            ToastUtils.showLong(getString(R.string.u_print_print_num));
+            return;
+        }
         // Accepts 1 to 10 copies. Each copy becomes a separate upload of the same file.
         if (value < 1 || value > 10) {
             ToastUtils.showLong(getString(R.string.u_print_print_num));
@@ -368,12 +374,14 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
         } else {
             // One CustomDialog is reused through a weak reference. A showing instance is dismissed
             // before being reconfigured and shown again under the same tag.
-            if (customDialogRef != null && customDialogRef.get() != null) {
-                customDialogRef.get().dismiss();
+            CustomDialog dialog = customDialogRef != null ? customDialogRef.get() : null;
+            if (dialog != null) {
+                dialog.dismiss();
             } else {
-                customDialogRef = new WeakReference<>(new CustomDialog());
+                dialog = new CustomDialog();
+                customDialogRef = new WeakReference<>(dialog);
             }
-            customDialogRef.get().setListener(new CustomDialog.OnConfirmListener() {
+            dialog.setListener(new CustomDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     // Confirming opens the system Wi-Fi picker so the user can join the printer's
@@ -389,11 +397,11 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
                 public void onCancel() {
                 }
             });
-            customDialogRef.get().setTitle(getString(R.string.g_tips));
-            customDialogRef.get().setContent(getString(R.string.dlg_device_no_mate));
-            customDialogRef.get().setNegativeText(getString(R.string.log_print_no_mate));
-            customDialogRef.get().setPositiveText(getString(R.string.g_connect));
-            customDialogRef.get().show(getSupportFragmentManager(), "customdialog");
+            dialog.setTitle(getString(R.string.g_tips));
+            dialog.setContent(getString(R.string.dlg_device_no_mate));
+            dialog.setNegativeText(getString(R.string.log_print_no_mate));
+            dialog.setPositiveText(getString(R.string.g_connect));
+            dialog.show(getSupportFragmentManager(), "customdialog");
         }
     }
 
@@ -560,6 +568,7 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
             return;
         }
         if (TextUtils.isEmpty(filePath) || !FileUtils.isFileExists(filePath)) {
+            LoadingDialogManager.getInstance().dismiss();
             ToastUtils.showLong(getString(R.string.u_print_not_select_file));
             return;
         }
