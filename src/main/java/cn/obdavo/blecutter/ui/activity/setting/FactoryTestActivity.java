@@ -118,7 +118,13 @@ public class FactoryTestActivity extends BaseDataBindingActivity<LayoutActivityF
         new Thread(() -> {
             FileDownloader.downloadFile(url, AppPaths.baseDir, "dataTxt.txt");
             String data = FileIOUtils.readFile2String(AppPaths.baseDir + "dataTxt.txt");
-            OffDataTxtBean bean = TextUtils.isEmpty(data) ? null : GsonUtils.fromJson(data, OffDataTxtBean.class);
+            OffDataTxtBean parsed;
+            try {
+                parsed = TextUtils.isEmpty(data) ? null : GsonUtils.fromJson(data, OffDataTxtBean.class);
+            } catch (RuntimeException e) {
+                parsed = null;
+            }
+            OffDataTxtBean bean = parsed;
             runOnUiThread(() -> {
                 if (bean == null) {
                     ToastUtils.showShort(R.string.log_data_err);
