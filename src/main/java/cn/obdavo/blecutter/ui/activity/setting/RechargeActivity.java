@@ -204,15 +204,17 @@ public class RechargeActivity extends BaseDataBindingActivity<LayoutActivityRech
 
     /** 显示固件更新对话框 */
     public final void showUpdateDialog(String url) {
-        if (updateDialogRef != null && updateDialogRef.get() != null) {
-            updateDialogRef.get()
+        UpdateDialog dialog = updateDialogRef != null ? updateDialogRef.get() : null;
+        if (dialog != null) {
+            dialog
                 .dismiss();
         } else {
-            updateDialogRef = new WeakReference<>(new UpdateDialog());
+            dialog = new UpdateDialog();
+            updateDialogRef = new WeakReference<>(dialog);
         }
-        updateDialogRef.get()
+        dialog
             .setTypeAndUrl("1414", url);
-        updateDialogRef.get()
+        dialog
             .show(getSupportFragmentManager(), "update");
     }
 
