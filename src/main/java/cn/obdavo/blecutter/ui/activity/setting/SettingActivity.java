@@ -603,7 +603,7 @@ public class SettingActivity extends BaseDataBindingActivity<LayoutActivitySetti
                 break;
             case 11:
                 SettingsStore.getInstance().putString("LANGUAGE", "ar_EG");
-                locale = new Locale("ar", "AR");
+                locale = new Locale("ar", "EG");
                 break;
             case 12:
                 SettingsStore.getInstance().putString("LANGUAGE", "pl_PL");
