@@ -95,6 +95,7 @@ public class UserInfoActivity extends BaseDataBindingActivity<LayoutActivityUser
                         getBinding().inputFirst.setText("");
                         getBinding().inputSecond.setText("");
                         getBinding().inputThird.setText("");
+                        getBinding().buttonFirst.setText(R.string.g_save);
                         ToastUtils.showLong(getString(R.string.g_operate_suc));
                     } else {
                         ToastUtils.showLong(getString(R.string.g_operate_failed));
