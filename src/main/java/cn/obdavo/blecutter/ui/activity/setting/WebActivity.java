@@ -75,7 +75,7 @@ public class WebActivity extends BaseDataBindingActivity<LayoutActivityWebBindin
         settings.setDatabaseEnabled(true);
         // setMixedContentMode exists only from API 21.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 
