@@ -79,12 +79,13 @@ public class LineChartFragment extends BaseDataBindingFragment<LayoutFragmentCur
      * 初始化曲线图功能
      */
     public final void drawChart() {
-        // xLabels has one slot per row. A row with an empty date or count is skipped and leaves a
-        // null label at its index, while the other points keep their list index as x.
+        // xLabels has one slot per row. A row with an empty date or count is skipped and leaves an
+        // empty label at its index, while the other points keep their list index as x.
         String[] xLabels = new String[dataList.size()];
         List<Entry> entries = new ArrayList<>();
         int maxValue = 0;
         for (int i = 0; i < dataList.size(); i++) {
+            xLabels[i] = "";
             if (!TextUtils.isEmpty(dataList.get(i).getSaledate()) && !TextUtils.isEmpty(dataList.get(i).getSumcnt())) {
                 xLabels[i] = dataList.get(i).getSaledate();
                 // A count that is not a plain integer throws NumberFormatException and aborts the
