@@ -119,6 +119,8 @@ public class ClassifyFilmAdapter extends BaseDataBindingAdapter<PartListBean, It
                 String dataCode = pltCode + "-" + pltVersion;
                 LogUtils.d("dataCode[" + partListBean.getId() + "]：" + dataCode);
                 holder.getBinding().tvDataCode.setText(dataCode);
+            } else {
+                holder.getBinding().tvDataCode.setText("");
             }
         } catch (Exception e) {
             e.printStackTrace();
