@@ -19,8 +19,10 @@ import cn.obdavo.blecutter.databinding.ItemClassifyFilmBinding;
 import cn.obdavo.blecutter.test.R;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -82,6 +84,7 @@ public abstract class CustomFilmAdapter extends BaseDataBindingAdapter<PartListB
         String pngPath = AppPaths.basePath + "prCustom/" + fileNameNoExtension + ".png";
 
         if (FileUtils.isFileExists(pngPath)) {
+            Glide.with(MApp.getInstance()).clear(holder.getBinding().ivImage);
             Bitmap bitmap = BitmapFactory.decodeFile(pngPath);
             holder.getBinding().ivImage.setImageBitmap(bitmap);
             holder.getBinding().ivCustomTag.setVisibility(View.GONE);
@@ -149,7 +152,13 @@ public abstract class CustomFilmAdapter extends BaseDataBindingAdapter<PartListB
             if (imageView != null) {
                 // Posted rather than started directly, because Glide does not allow a new load to
                 // start from inside a request callback.
-                handler.post(this::loadDetailIcon);
+                Request failedRequest = target.getRequest();
+                handler.post(() -> {
+                    // Skip if the view has since been rebound to another load.
+                    if (target.getRequest() == failedRequest) {
+                        loadDetailIcon();
+                    }
+                });
             }
             // Returning true stops Glide from also applying its own failure handling to the target
             // while the replacement load is pending.
