@@ -89,12 +89,14 @@ public class MainTypeAdapter extends BaseDataBindingAdapter<TypeItemBean, ItemMa
                 if (bean.getIsLock() == 1) {
                     // An existing dialog is dismissed and reused, so only one password dialog is
                     // shown at a time.
-                    if (null != dialogRef && null != dialogRef.get()) {
-                        dialogRef.get().dismiss();
+                    InputDialog dialog = null != dialogRef ? dialogRef.get() : null;
+                    if (null != dialog) {
+                        dialog.dismiss();
                     } else {
-                        dialogRef = new WeakReference<>(new InputDialog());
+                        dialog = new InputDialog();
+                        dialogRef = new WeakReference<>(dialog);
                     }
-                    dialogRef.get().setListener(input -> {
+                    dialog.setListener(input -> {
 
                         // On a wrong password the dialog stays open for another try. The title
                         // passed on is the text already shown on the row.
@@ -108,8 +110,8 @@ public class MainTypeAdapter extends BaseDataBindingAdapter<TypeItemBean, ItemMa
                         }
 
                     });
-                    dialogRef.get().setText(activity.getString(R.string.dlg_classify_auth));
-                    dialogRef.get().show(activity.getSupportFragmentManager(), "input");
+                    dialog.setText(activity.getString(R.string.dlg_classify_auth));
+                    dialog.show(activity.getSupportFragmentManager(), "input");
                 } else {
                     String title = holder.getBinding().titleText.getText().toString();
                     ClassifyBrandActivity.start(v.getContext(), title, bean.getId() + "");
