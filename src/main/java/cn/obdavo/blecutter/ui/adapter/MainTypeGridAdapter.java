@@ -86,20 +86,23 @@ public class MainTypeGridAdapter extends BaseDataBindingAdapter<TypeItemBean, It
                     if (bean.getIsLock() != 1) {
                         ClassifyBrandActivity.start(view.getContext(), holder.getBinding().titleText.getText().toString(), "" + bean.getId());
                     } else {
-                        if (dialog!=null && dialog.get()!=null) {
-                            dialog.get().dismiss();
+                        InputDialog current = dialog != null ? dialog.get() : null;
+                        if (current!=null) {
+                            current.dismiss();
                         }else {
-                            dialog=new WeakReference<>(new InputDialog());
+                            current=new InputDialog();
+                            dialog=new WeakReference<>(current);
                         }
-                        dialog.get().setListener(password -> {
+                        final InputDialog inputDialog = current;
+                        inputDialog.setListener(password -> {
                             if (password.equals(bean.getPassword())) {
-                                dialog.get().dismiss();
+                                inputDialog.dismiss();
                                 ClassifyBrandActivity.start(view.getContext(), holder.getBinding().titleText.getText().toString(), "" + bean.getId());
                             } else
                                 ToastUtils.showShort(R.string.log_pass_err);
                         });
-                        dialog.get().setText(activity.getString(R.string.dlg_classify_auth));
-                        dialog.get().show(activity.getSupportFragmentManager(), "input");
+                        inputDialog.setText(activity.getString(R.string.dlg_classify_auth));
+                        inputDialog.show(activity.getSupportFragmentManager(), "input");
                     }
 
                 }
