@@ -28,6 +28,8 @@ public class CustomCutInputDialog extends BaseDataBindingDialogFragment<LayoutDi
 
         if (!TextUtils.isEmpty(defaultName))
             getBinding().messageText.setText(defaultName);
+        if (front != null)
+            getBinding().titleText.setText(front.getName());
         // Tapping the title counts as cancel. It does not dismiss; that is up to the listener.
         getBinding().titleText.setOnClickListener(v -> onCancelClick(v));
         getBinding().confirmButton.setOnClickListener(v -> onConfirmClick(v));
@@ -67,8 +69,8 @@ public class CustomCutInputDialog extends BaseDataBindingDialogFragment<LayoutDi
 
     public void setFront(FrontsBean front) {
         this.front = front;
-        // The title is set only here; initView does not read front.
-        if (front == null) return;
+        // The title is set here once the view exists; otherwise initView sets it.
+        if (front == null || bindingRef == null || getBinding() == null) return;
         getBinding().titleText.setText(front.getName());
     }
 
