@@ -156,6 +156,10 @@ public class DataTxtDownloadProgressDialog extends BaseDataBindingDialogFragment
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
+            if (productList == null) {
+                dismiss();
+                return;
+            }
             progress++;
             handler.sendEmptyMessage(1);
 
@@ -215,7 +219,7 @@ public class DataTxtDownloadProgressDialog extends BaseDataBindingDialogFragment
                 ConfigCleaner.saveTypes(threeList);
             }
 
-            // Parts are cleared even when the product list is null or empty, which leaves no parts
+            // Parts are cleared even when the product list is empty, which leaves no parts
             // stored.
             DbHelper.clearParts();
             if (productList != null && productList.size() > 0) {
