@@ -99,7 +99,9 @@ public class DataUpdateProgressDialog extends BaseDataBindingDialogFragment<Layo
                                         typeOneBean.setIconCnPath(iconCnPath);
                                         typeOneBean.setIsIconCn(1);
                                         // 删除老的图片
-                                        FileUtils.delete(realmTypeOneBean.getIconCnPath());
+                                        if (!iconCnPath.equals(realmTypeOneBean.getIconCnPath())) {
+                                            FileUtils.delete(realmTypeOneBean.getIconCnPath());
+                                        }
                                     }
                                 } else {
                                     typeOneBean.setIconCnPath(realmTypeOneBean.getIconCnPath());
@@ -111,7 +113,9 @@ public class DataUpdateProgressDialog extends BaseDataBindingDialogFragment<Layo
                                         typeOneBean.setIconHPath(iconHPath);
                                         typeOneBean.setIsIconH(1);
                                         // 删除老的图片
-                                        FileUtils.delete(realmTypeOneBean.getIconHPath());
+                                        if (!iconHPath.equals(realmTypeOneBean.getIconHPath())) {
+                                            FileUtils.delete(realmTypeOneBean.getIconHPath());
+                                        }
                                     }
                                 } else {
                                     typeOneBean.setIconHPath(realmTypeOneBean.getIconHPath());
@@ -159,7 +163,9 @@ public class DataUpdateProgressDialog extends BaseDataBindingDialogFragment<Layo
                                         typeTwoBean.setIconCnPath(iconCnPath);
                                         typeTwoBean.setIsIconCn(1);
                                         // 删除老的图片
-                                        FileUtils.delete(realmTypeTwoBean.getIconCnPath());
+                                        if (!iconCnPath.equals(realmTypeTwoBean.getIconCnPath())) {
+                                            FileUtils.delete(realmTypeTwoBean.getIconCnPath());
+                                        }
                                     }
                                 } else {
                                     typeTwoBean.setIconCnPath(realmTypeTwoBean.getIconCnPath());
@@ -225,7 +231,9 @@ public class DataUpdateProgressDialog extends BaseDataBindingDialogFragment<Layo
                                         partListBean.setIconPath(detailIconPath);
                                         partListBean.setIsIcon(1);
                                         // 删除老的图片
-                                        FileUtils.delete(realmPartListBean.getIconPath());
+                                        if (!detailIconPath.equals(realmPartListBean.getIconPath())) {
+                                            FileUtils.delete(realmPartListBean.getIconPath());
+                                        }
                                     }
                                 } else {
                                     partListBean.setIconPath(realmPartListBean.getIconPath());
@@ -237,7 +245,9 @@ public class DataUpdateProgressDialog extends BaseDataBindingDialogFragment<Layo
                                         partListBean.setFilePath(filePath);
                                         partListBean.setIsFile(1);
                                         // 删除老文件
-                                        FileUtils.delete(realmPartListBean.getFilePath());
+                                        if (!filePath.equals(realmPartListBean.getFilePath())) {
+                                            FileUtils.delete(realmPartListBean.getFilePath());
+                                        }
                                     }
                                 } else {
                                     partListBean.setFilePath(realmPartListBean.getFilePath());
