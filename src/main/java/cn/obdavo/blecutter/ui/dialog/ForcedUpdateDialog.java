@@ -42,17 +42,19 @@ public class ForcedUpdateDialog extends BaseDataBindingDialogFragment<LayoutDial
     public AppUpdateBean appUpdateBean;
     public byte[] firmwareBytes;
     public String downloadId;
-    public boolean transferStopped = false;
+    public volatile boolean transferStopped = false;
 
     @Override
     public void initView() {
         getDialog().setCanceledOnTouchOutside(false);
+        transferStopped = false;
         downloadFirmwareUpdate();
     }
 
     @Override
     public void dismiss() {
         super.dismiss();
+        transferStopped = true;
         FileDownloader.cancel(downloadId);
     }
 
@@ -106,7 +108,7 @@ public class ForcedUpdateDialog extends BaseDataBindingDialogFragment<LayoutDial
         String binContent = new String(buffer);
         byte[] eleBytes;
         if (binContent.contains(";;;;")) {
-            String[] binContents = binContent.split(";;;;");
+            String[] binContents = binContent.split(";;;;", 2);
             if (binContents.length == 2) {
                 eleBytes = (binContents[0] + ";").getBytes();
                 firmwareBytes = new byte[len - eleBytes.length];
@@ -139,6 +141,7 @@ public class ForcedUpdateDialog extends BaseDataBindingDialogFragment<LayoutDial
     @Override
     public void onDestroy() {
         super.onDestroy();
+        transferStopped = true;
         EventBus.getDefault().unregister(this);
     }
 
@@ -197,6 +200,10 @@ public class ForcedUpdateDialog extends BaseDataBindingDialogFragment<LayoutDial
                 sendFirmware(file);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showLong(R.string.log_data_update_bin_err);
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(this::dismiss);
+                }
             }
         } else if (tag.equals("1313")) {
             // 安装新版本
