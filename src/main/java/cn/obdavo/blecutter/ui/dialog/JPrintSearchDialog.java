@@ -122,6 +122,9 @@ public class JPrintSearchDialog extends BaseDataBindingDialogFragment<DialogJSea
      */
     public void startDiscovery() {
         MApp.nsdServiceList.clear();
+        if (getView() != null) {
+            getBinding().setServiceList(MApp.nsdServiceList);
+        }
 
         discoverCallback = new WlanDiscoverCallback() {
             @Override
@@ -150,8 +153,13 @@ public class JPrintSearchDialog extends BaseDataBindingDialogFragment<DialogJSea
             @Override
             public void onServiceLost(NsdServiceInfo serviceInfo) {
                 LogUtils.e("service lost: " + serviceInfo);
-                if (MApp.nsdServiceList.contains(serviceInfo)) {
-                    MApp.nsdServiceList.remove(serviceInfo);
+                if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
+                    getActivity().runOnUiThread(() -> {
+                        if (MApp.nsdServiceList.contains(serviceInfo)) {
+                            MApp.nsdServiceList.remove(serviceInfo);
+                            refreshDevices();
+                        }
+                    });
                 }
                 if (isAdded()) {
                     ToastUtils.showLong(getString(R.string.log_j_print_dev_search_lost));
@@ -171,16 +179,16 @@ public class JPrintSearchDialog extends BaseDataBindingDialogFragment<DialogJSea
                 for (Map.Entry<String, byte[]> entry : attr.entrySet()) {
                     LogUtils.d("key = " + entry.getKey() + " value = " + (entry.getValue() == null ? "null" : new String(entry.getValue())));
                 }
-                // Each service is added only once, checked with contains(). The list is changed on
-                // the callback thread, and only the redraw is posted to the UI thread.
-                if (!MApp.nsdServiceList.contains(serviceInfo)) {
-                    MApp.nsdServiceList.add(serviceInfo);
-                    // A finishing or destroyed activity gets no redraw.
-                    if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
-                        getActivity().runOnUiThread(() -> {
+                // Each service is added only once, checked with contains(). The list is changed
+                // and redrawn on the UI thread.
+                // A finishing or destroyed activity gets no update.
+                if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
+                    getActivity().runOnUiThread(() -> {
+                        if (!MApp.nsdServiceList.contains(serviceInfo)) {
+                            MApp.nsdServiceList.add(serviceInfo);
                             refreshDevices();
-                        });
-                    }
+                        }
+                    });
                 }
             }
 
