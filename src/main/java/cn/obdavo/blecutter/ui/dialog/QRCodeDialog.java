@@ -1,5 +1,6 @@
 package cn.obdavo.blecutter.ui.dialog;
 
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -75,6 +76,11 @@ public class QRCodeDialog extends BaseDataBindingDialogFragment<LayoutDialogQrco
     @Override
     public void dismiss() {
         super.dismiss();
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
         // The floating view comes back only when isFloatVisible reports true.
         if (MApp.getInstance().isFloatVisible()) {
             MApp.getInstance().showFloat();
