@@ -15,6 +15,8 @@ import cn.obdavo.blecutter.test.R;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class SetBlDialog extends BaseDataBindingDialogFragment<LayoutDialogSetBlBinding> {
 
@@ -39,7 +41,7 @@ public class SetBlDialog extends BaseDataBindingDialogFragment<LayoutDialogSetBl
                 e.printStackTrace();
             }
             if (width >= 0.9 && width <= 1.1) {
-                DecimalFormat decimalFormat = new DecimalFormat( "#.0000" );
+                DecimalFormat decimalFormat = new DecimalFormat( "#.0000", DecimalFormatSymbols.getInstance(Locale.US) );
                 float r = Float.valueOf(decimalFormat.format(width));
                 int width1 = (int)(r * 10000);
                 byte[] bytes = CommandBytes.buildSetCommand13(width1);
@@ -60,7 +62,7 @@ public class SetBlDialog extends BaseDataBindingDialogFragment<LayoutDialogSetBl
                 e.printStackTrace();
             }
             if (height >= 0.9 && height <= 1.1) {
-                DecimalFormat decimalFormat = new DecimalFormat( "#.0000" );
+                DecimalFormat decimalFormat = new DecimalFormat( "#.0000", DecimalFormatSymbols.getInstance(Locale.US) );
                 float r = Float.valueOf(decimalFormat.format(height));
                 int height1 = (int)(r * 10000);
                 byte[] bytes = CommandBytes.buildSetCommand14(height1);
