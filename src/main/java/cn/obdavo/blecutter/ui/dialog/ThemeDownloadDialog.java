@@ -2,6 +2,8 @@ package cn.obdavo.blecutter.ui.dialog;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -77,6 +79,8 @@ public class  ThemeDownloadDialog extends BaseDataBindingDialogFragment<LayoutDi
 
         if (!localThemeVersion.equals(netThemeVersion)) {
             AsyncTask.execute(() -> downloadAndUnzipTheme(themeBean, netThemeVersion));
+        } else {
+            dismiss();
         }
     }
 
@@ -113,6 +117,7 @@ public class  ThemeDownloadDialog extends BaseDataBindingDialogFragment<LayoutDi
             });
         } else {
             ToastUtils.showLong(R.string.log_theme_set_fail);
+            new Handler(Looper.getMainLooper()).post(this::dismiss);
         }
     }
 }
