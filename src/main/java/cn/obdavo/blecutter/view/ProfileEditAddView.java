@@ -100,7 +100,7 @@ public class ProfileEditAddView extends View {
 
     /**
      * Must run after layout, because the scale comes from getWidth() and getHeight(), which are 0
-     * before it and give a scale of 0. The scale is cut to a whole number: a 1000 px wide view
+     * before it and give a scale of 0. A scale of 1 or more is cut to a whole number: a 1000 px wide view
      * with oWidth 300 and sc 1 gives 3.33, stored as 3. sc only picks the scale; coordinates are
      * multiplied by scale alone. Paths are appended to basePaths, so a second call adds to the
      * first set.
@@ -109,7 +109,8 @@ public class ProfileEditAddView extends View {
         this.inputPaths = oPaths;
         this.baseWidth = oWidth;
         this.baseHeight = oHeight;
-        this.scale = (int) Math.min(getWidth() / (oWidth * sc), getHeight() / (oHeight * sc));
+        float fit = Math.min(getWidth() / (oWidth * sc), getHeight() / (oHeight * sc));
+        this.scale = fit >= 1 ? (int) fit : fit;
 
 // 先缩放坐标
         for (int i = 0; i < this.inputPaths.size(); i++) {
