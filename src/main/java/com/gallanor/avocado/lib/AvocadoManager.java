@@ -306,7 +306,7 @@ public class AvocadoManager {
 
         ApPwdBean apPwdBean = new ApPwdBean();
         apPwdBean.setAp_pwd(pwd);
-        WlanRequests.setProperty("off_interval", apPwdBean, callback);
+        WlanRequests.setProperty("ap_pwd", apPwdBean, callback);
     }
 
     /**
