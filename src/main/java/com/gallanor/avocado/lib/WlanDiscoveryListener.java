@@ -18,14 +18,20 @@ class WlanDiscoveryListener implements NsdManager.DiscoveryListener {
     public void onStartDiscoveryFailed(String serviceType, int errorCode) {
         // Stops discovery on this listener before informing the caller, and clears the discovering
         // flag last.
-        AvocadoManager.getNsdManager(this.manager).stopServiceDiscovery(this);
+        try {
+            AvocadoManager.getNsdManager(this.manager).stopServiceDiscovery(this);
+        } catch (IllegalArgumentException ignored) {
+        }
         this.callback.onStartDiscoveryFailed(serviceType, errorCode);
         AvocadoManager.setDiscovering(this.manager, false);
     }
 
     @Override
     public void onStopDiscoveryFailed(String serviceType, int errorCode) {
-        AvocadoManager.getNsdManager(this.manager).stopServiceDiscovery(this);
+        try {
+            AvocadoManager.getNsdManager(this.manager).stopServiceDiscovery(this);
+        } catch (IllegalArgumentException ignored) {
+        }
         this.callback.onStopDiscoveryFailed(serviceType, errorCode);
     }
 
