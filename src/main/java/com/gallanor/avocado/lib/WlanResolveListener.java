@@ -47,6 +47,9 @@ class WlanResolveListener implements NsdManager.ResolveListener {
     public void onServiceResolved(NsdServiceInfo serviceInfo) {
         Map<String, byte[]> attr = serviceInfo.getAttributes();
         byte[] productIDBytes = attr.get("pid");
+        if (productIDBytes == null) {
+            return;
+        }
         String productIdentifyString = new String(productIDBytes);
         // Only the FENNEL_SKY product id passes. The service must carry a "pid" attribute.
         if (!AvocadoManager.FENNEL_SKY_PRODUCT_ID_STRING.equals(productIdentifyString)) {
