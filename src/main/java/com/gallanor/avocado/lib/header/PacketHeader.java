@@ -20,7 +20,7 @@ public class PacketHeader {
             if (type == 0xFF && length >= 6) {
                 vendorCode = new byte[]{scanRecord[i + 2], scanRecord[i + 3]};
                 modelCode = new byte[]{scanRecord[i + 4], scanRecord[i + 5]};
-                flags = length >= 7 ? scanRecord[i + 6] & 0xff : 0;
+                flags = length >= 6 ? scanRecord[i + 6] & 0xff : 0;
                 return;
             }
             i += length + 1;
