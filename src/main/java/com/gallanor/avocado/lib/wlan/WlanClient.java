@@ -81,7 +81,7 @@ public class WlanClient {
 
     /** Sends one request; the listener hears its answer (or the failure to send it). */
     public void request(String method, JSONObject params, RequestListener listener) {
-        int id;
+        int id = 0;
         try {
             synchronized (this) {
                 if (socket == null) throw new IOException("not connected");
@@ -95,6 +95,7 @@ public class WlanClient {
                 out.flush();
             }
         } catch (Exception e) {
+            pending.remove(id);
             if (listener != null) listener.onResponse(false, null, new GallanorError(-1, e.getMessage()));
         }
     }
