@@ -48,9 +48,10 @@ public class CLSSCapabilityResponseDevice extends CLSSCapabilityDeviceInfo
         try {
             super.init();
             nRet = WrapperCLSSParseCapabilityResponseDevice(xml);
-            // A negative result is only logged. The object is still constructed.
+            // A negative result is logged and reported as an exception.
             if (nRet < 0) {
                 DebugLog.write("");
+                throw new CLSS_Exception("parse capability response device error", nRet);
             }
 
         }
