@@ -44,10 +44,11 @@ public class CLSSCapabilityResponsePrintMediaMap extends CLSSPrintMediaMapInfo
             // not carry over.
             super.init();
             nRet = WrapperCLSSParseCapabilityResponsePrintMediaMap(xml, no);
-            // A negative result is only logged, and the reset or partial fields are still
-            // returned.
+            // A negative result is logged and reported as an exception instead of returning the
+            // reset or partial fields.
             if (nRet < 0) {
                 DebugLog.write("");
+                throw new CLSS_Exception("WrapperCLSSParseCapabilityResponsePrintMediaMap error", nRet);
             }
 
             // Returns this, so every get() hands back the same object and overwrites the previous
