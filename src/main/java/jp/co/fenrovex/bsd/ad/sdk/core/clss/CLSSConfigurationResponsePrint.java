@@ -41,9 +41,10 @@ public class CLSSConfigurationResponsePrint extends CLSSPrintSettingsInfo {
 			int nRet = WrapperCLSSParseConfigurationResponsePrint(xml, attr,
 					value);
 
-			// A negative result is only logged.
+			// A negative result is logged and thrown; the fields are then reset.
 			if (nRet < 0) {
 				DebugLog.write("");
+				throw new CLSS_Exception("WrapperCLSSParseConfigurationResponsePrint error: " + nRet);
 			}
 		} catch (UnsatisfiedLinkError e) {
 			// A missing native library becomes a CLSS_Exception carrying STR_ERROR.
