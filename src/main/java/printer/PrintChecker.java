@@ -115,15 +115,17 @@ public class PrintChecker {
     }
 
     private static boolean answers(String host, int port) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://" + host + ":" + port + "/rest/connect").openConnection();
+            connection = (HttpURLConnection) new URL("http://" + host + ":" + port + "/rest/connect").openConnection();
             connection.setConnectTimeout(500);
             connection.setReadTimeout(2000);
             int code = connection.getResponseCode();
-            connection.disconnect();
             return code > 0;
         } catch (Exception e) {
             return false;
+        } finally {
+            if (connection != null) connection.disconnect();
         }
     }
 }
