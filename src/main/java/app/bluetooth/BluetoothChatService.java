@@ -471,7 +471,9 @@ public class BluetoothChatService {
        */
       public void cancel() {
          try {
-            this.socket.close();
+            if (this.socket != null) {
+               this.socket.close();
+            }
          } catch (IOException e) {
             LogUtils.e("BluetoothChatService", "close() of connect socket failed", e);
          }
