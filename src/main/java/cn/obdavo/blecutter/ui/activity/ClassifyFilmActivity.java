@@ -133,7 +133,7 @@ public class ClassifyFilmActivity extends BaseDataBindingActivity<LayoutActivity
             // rebuilt, and the parts are shown through filterPartsByTag once a "select_tag" event
             // arrives.
             if (tagHelper == null || tags == null || pageData == null) {
-                getBinding().setParts(pageData);
+                getBinding().setParts(partList);
                 return;
             }
             tagHelper.removeUnusedTags(tags, pageData);
