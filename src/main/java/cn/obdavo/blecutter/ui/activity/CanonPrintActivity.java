@@ -473,6 +473,7 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
         if (TextUtils.isEmpty(this.filePath) || !FileUtils.isFileExists(this.filePath)) {
             ToastUtils.showLong(getString(R.string.u_print_image_error));
             finish();
+            return;
         } else {
             File f = new File(this.filePath);
             this.fileUri = Uri.fromFile(f);
