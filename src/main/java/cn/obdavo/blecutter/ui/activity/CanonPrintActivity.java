@@ -214,7 +214,13 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
                 ToastUtils.showLong(getString(R.string.u_print_please_num));
                 return;
             }
-            int pNum2 = Integer.parseInt(pNum);
+            int pNum2;
+            try {
+                pNum2 = Integer.parseInt(pNum);
+            } catch (NumberFormatException e) {
+                ToastUtils.showLong(getString(R.string.u_print_print_num));
+                return;
+            }
             if (pNum2 < 1 || pNum2 > 10) {
                 ToastUtils.showLong(getString(R.string.u_print_print_num));
                 return;
