@@ -268,9 +268,8 @@ public class MApp extends Application {
                 locale = Locale.TRADITIONAL_CHINESE;
                 break;
 
-            // The stored code is "ar_EG", but the applied locale uses country "AR".
             case "ar_EG":
-                locale = new Locale("ar", "AR");
+                locale = new Locale("ar", "EG");
                 break;
 
             case "da_DK":
@@ -332,7 +331,7 @@ public class MApp extends Application {
                         SettingsStore.getInstance().putString("LANGUAGE", "zh_CN");
                     }
                 } else if (language.equals("ar")) {
-                    locale = new Locale("ar", "AR");
+                    locale = new Locale("ar", "EG");
                     SettingsStore.getInstance().putString("LANGUAGE", "ar_EG");
 
                 } else if (language.equals("da")) {
