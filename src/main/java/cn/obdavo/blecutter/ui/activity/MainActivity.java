@@ -951,8 +951,13 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
 
         if (TextUtils.isEmpty(content)) return;
 
-        OffDataTxtBean beans = GsonUtils.fromJson(content, new TypeToken<OffDataTxtBean>() {
-        }.getType());
+        OffDataTxtBean beans;
+        try {
+            beans = GsonUtils.fromJson(content, new TypeToken<OffDataTxtBean>() {
+            }.getType());
+        } catch (RuntimeException e) {
+            return;
+        }
 
         if (null != beans) {
             runOnUiThread(() -> showDataTxtProgress(beans));

@@ -107,7 +107,12 @@ public class DataUpdateActivity extends BaseDataBindingActivity<LayoutActivityDa
             Type listType =
                     new TypeToken<OffDataTxtBean>() {
                     }.getType();
-            OffDataTxtBean offSetting = GsonUtils.fromJson(data, listType);
+            OffDataTxtBean offSetting;
+            try {
+                offSetting = GsonUtils.fromJson(data, listType);
+            } catch (RuntimeException e) {
+                return;
+            }
             if (offSetting != null) {
                 runOnUiThread(() -> showTxtDownloadDialog(offSetting));
             }
