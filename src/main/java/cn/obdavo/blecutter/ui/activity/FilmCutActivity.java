@@ -695,7 +695,7 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
         // ROOT/plt/. A name without a '.' throws here.
         String filename = FileUtils.getFileName(downloadPath);
         filename = filename.split("\\?")[0];
-        filename = filename.split("\\.")[1].toLowerCase() + "/";
+        filename = filename.substring(filename.lastIndexOf('.')).substring(1).toLowerCase() + "/";
         FileUtils.createOrExistsDir(AppPaths.ROOT + filename);
         LogUtils.d("reDownload:" + downloadPath);
         // The download and reloadFile run off the main thread. Only sendFsize and the hint text
@@ -949,7 +949,7 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
         try {
             filename = FileUtils.getFileName(downloadPath);
             filename = filename.split("\\?")[0];
-            String suffix = filename.split("\\.")[1].toLowerCase() + "/";
+            String suffix = filename.substring(filename.lastIndexOf('.')).substring(1).toLowerCase() + "/";
             LogUtils.d("下载 fileName：" + filename);
             String path = AppPaths.ROOT + suffix;
             FileUtils.createOrExistsDir(path);
@@ -1052,7 +1052,7 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
             Collections.sort(favoriteList, new Comparator<PartHistoryBean>() {
                 @Override
                 public int compare(PartHistoryBean o1, PartHistoryBean o2) {
-                    return o1.getSort() - o2.getSort() < 0 ? -1 : 1;
+                    return Integer.compare(o1.getSort(), o2.getSort());
                 }
             });
             for (int i = 0; i < favoriteList.size(); i++) {
@@ -1189,7 +1189,7 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
             Collections.sort(historyList, new Comparator<PartHistoryBean>() {
                 @Override
                 public int compare(PartHistoryBean o1, PartHistoryBean o2) {
-                    return o1.getSort() - o2.getSort() > 0 ? 1 : -1;
+                    return Integer.compare(o1.getSort(), o2.getSort());
                 }
             });
             boolean updated = false;
