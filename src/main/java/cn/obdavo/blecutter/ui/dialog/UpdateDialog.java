@@ -41,7 +41,7 @@ public class UpdateDialog extends BaseDataBindingDialogFragment<LayoutDialogUpda
     public byte[] firmwareData;
     public String firmwareUrl;
     public String appUrl;
-    public boolean firmwareReady = false; // 固件是否准备就绪标志
+    public volatile boolean firmwareReady = false; // 固件是否准备就绪标志
 
     @Override
     public int getLayoutId() {
@@ -57,6 +57,7 @@ public class UpdateDialog extends BaseDataBindingDialogFragment<LayoutDialogUpda
     @Override
     public void onDestroy() {
         super.onDestroy();
+        firmwareReady = true;
         EventBus.getDefault().unregister(this);
     }
 
@@ -82,6 +83,7 @@ public class UpdateDialog extends BaseDataBindingDialogFragment<LayoutDialogUpda
     public void initView() {
         getBinding().setTheme(MApp.appTheme);
         getDialog().setCanceledOnTouchOutside(false);
+        firmwareReady = false;
         getBinding().actionButton.setOnClickListener(this::onUpdateClick);
         getBinding().versionText.setOnClickListener(this::onCancelClick);
     }
@@ -89,6 +91,7 @@ public class UpdateDialog extends BaseDataBindingDialogFragment<LayoutDialogUpda
     @Override
     public void dismiss() {
         super.dismiss();
+        firmwareReady = true;
         FileDownloader.cancel(downloadTag);
     }
 
@@ -177,10 +180,12 @@ public class UpdateDialog extends BaseDataBindingDialogFragment<LayoutDialogUpda
         if ("1212".equals(tag) || "1414".equals(tag)) {
             try {
                 sendFirmware(target);
-            } catch (IOException e) {
+            } catch (IOException | InterruptedException e) {
                 e.printStackTrace();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
+                ToastUtils.showLong(R.string.log_data_update_bin_err);
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(this::dismiss);
+                }
             }
         } else if ("1313".equals(tag) || "1515".equals(tag)) {
             getBinding().installProgressBar.postDelayed(() -> installAfterDelay(target), 1000);
@@ -230,7 +235,7 @@ public class UpdateDialog extends BaseDataBindingDialogFragment<LayoutDialogUpda
         inputStream.close();
         String str = new String(buf);
         if (str.contains(";;;;")) {
-            String[] strings = str.split(";;;;");
+            String[] strings = str.split(";;;;", 2);
             if (strings.length == 2) {
                 String s1 = strings[0] + ";";
                 byte[] firmwareHeader = s1.getBytes();
