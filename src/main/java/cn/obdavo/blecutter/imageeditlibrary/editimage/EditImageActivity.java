@@ -584,12 +584,14 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
         } else if (currentPage == 5) {
             addTextFragment.closeTextEditor();
         } else {
-            if (customDialogRef != null && customDialogRef.get() != null) {
-                customDialogRef.get().dismiss();
+            CustomDialog customDialog = customDialogRef != null ? customDialogRef.get() : null;
+            if (customDialog != null) {
+                customDialog.dismiss();
             } else {
-                customDialogRef = new WeakReference<>(new CustomDialog());
+                customDialog = new CustomDialog();
+                customDialogRef = new WeakReference<>(customDialog);
             }
-            customDialogRef.get().setListener(new CustomDialog.OnConfirmListener() {
+            customDialog.setListener(new CustomDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     EditImageActivity.this.finish();
@@ -601,8 +603,8 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
                 }
             });
 
-            customDialogRef.get().setContent(getString(R.string.dlg_without_save));
-            customDialogRef.get().show(getSupportFragmentManager(), "customdialog");
+            customDialog.setContent(getString(R.string.dlg_without_save));
+            customDialog.show(getSupportFragmentManager(), "customdialog");
         }
     }
 
@@ -1604,12 +1606,14 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
             case 1:
                 // 请求被中断时 grantResults 为空
                 if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    if (customDialogRef != null && customDialogRef.get() != null) {
-                        customDialogRef.get().dismiss();
+                    CustomDialog customDialog = customDialogRef != null ? customDialogRef.get() : null;
+                    if (customDialog != null) {
+                        customDialog.dismiss();
                     } else {
-                        customDialogRef = new WeakReference<>(new CustomDialog());
+                        customDialog = new CustomDialog();
+                        customDialogRef = new WeakReference<>(customDialog);
                     }
-                    customDialogRef.get().setListener(new CustomDialog.OnConfirmListener() {
+                    customDialog.setListener(new CustomDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             EditImageActivity.this.finish();
@@ -1620,9 +1624,9 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
 
                         }
                     });
-                    customDialogRef.get().setTitle(getString(R.string.dlg_edit_print_tip));
-                    customDialogRef.get().setContent(getString(R.string.dlg_webserver_permission));
-                    customDialogRef.get().show(getSupportFragmentManager(), "customdialog");
+                    customDialog.setTitle(getString(R.string.dlg_edit_print_tip));
+                    customDialog.setContent(getString(R.string.dlg_webserver_permission));
+                    customDialog.show(getSupportFragmentManager(), "customdialog");
                 }
                 break;
             default:

@@ -483,19 +483,21 @@ public class JPrintActivity extends BaseDataBindingActivity<LayoutActivityJPrint
      * every call.
      */
     public void showSearchDialog() {
-        if (searchDialog != null && searchDialog.get() != null) {
-            searchDialog.get().dismiss();
+        JPrintSearchDialog dialog = searchDialog != null ? searchDialog.get() : null;
+        if (dialog != null) {
+            dialog.dismiss();
         } else {
-            searchDialog = new WeakReference<>(new JPrintSearchDialog(this));
+            dialog = new JPrintSearchDialog(this);
+            searchDialog = new WeakReference<>(dialog);
         }
 
-        searchDialog.get().setListener(new JPrintSearchDialog.OnDeviceSelectedListener() {
+        dialog.setListener(new JPrintSearchDialog.OnDeviceSelectedListener() {
             @Override
             public void onDeviceSelected(NsdServiceInfo nsdServiceInfo) {
                 showSelectedDevice(nsdServiceInfo);
             }
         });
-        searchDialog.get().show(getSupportFragmentManager(), "mJPrintSearchDialog");
+        dialog.show(getSupportFragmentManager(), "mJPrintSearchDialog");
     }
 
     public int buttonTextColor,buttonSelTextColor;

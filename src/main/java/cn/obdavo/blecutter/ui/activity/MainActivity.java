@@ -1071,11 +1071,13 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
         boolean updateDialogVisible = updateTipDialogRef != null && updateTipDialogRef.get() != null && updateTipDialogRef.get().isVisible();
         if (updateDialogVisible) return;
 
-        if (adDialogRef != null && adDialogRef.get() != null) {
-            adDialogRef.get().dismiss();
+        AdDialog adDialog = adDialogRef != null ? adDialogRef.get() : null;
+        if (adDialog != null) {
+            adDialog.dismiss();
         } else {
-            adDialogRef = new WeakReference<>(new AdDialog());
-            adDialogRef.get().setListener(new AdDialog.OnAdClickListener() {
+            adDialog = new AdDialog();
+            adDialogRef = new WeakReference<>(adDialog);
+            adDialog.setListener(new AdDialog.OnAdClickListener() {
                 @Override
                 public void onAdClick(AdBean bean) {
                     if (!TextUtils.isEmpty(bean.getRouterType()) && Integer.parseInt(bean.getRouterType()) != 0) {
@@ -1085,8 +1087,8 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
                 }
             });
         }
-        adDialogRef.get().setAd(adBean);
-        adDialogRef.get().show(getSupportFragmentManager(), "ad");
+        adDialog.setAd(adBean);
+        adDialog.show(getSupportFragmentManager(), "ad");
         adShown = true;
     }
 
@@ -1103,25 +1105,29 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
         boolean needUpdate = AppUtils.getAppVersionCode() < appUpdateBean.getAppVersion();
         if (!needUpdate) return;
 
-        if (updateTipDialogRef != null && updateTipDialogRef.get() != null) {
-            updateTipDialogRef.get().dismiss();
+        UpdateTipDialog updateTipDialog = updateTipDialogRef != null ? updateTipDialogRef.get() : null;
+        if (updateTipDialog != null) {
+            updateTipDialog.dismiss();
         } else {
-            updateTipDialogRef = new WeakReference<>(new UpdateTipDialog());
-            updateTipDialogRef.get().setListener(new UpdateTipDialog.OnUpdateTipListener() {
+            updateTipDialog = new UpdateTipDialog();
+            updateTipDialogRef = new WeakReference<>(updateTipDialog);
+            updateTipDialog.setListener(new UpdateTipDialog.OnUpdateTipListener() {
                 @Override
                 public void onConfirm() {
-                    if (forcedUpdateDialogRef != null && forcedUpdateDialogRef.get() != null) {
-                        forcedUpdateDialogRef.get().dismiss();
+                    ForcedUpdateDialog forcedUpdateDialog = forcedUpdateDialogRef != null ? forcedUpdateDialogRef.get() : null;
+                    if (forcedUpdateDialog != null) {
+                        forcedUpdateDialog.dismiss();
                     } else {
-                        forcedUpdateDialogRef = new WeakReference<>(new ForcedUpdateDialog());
+                        forcedUpdateDialog = new ForcedUpdateDialog();
+                        forcedUpdateDialogRef = new WeakReference<>(forcedUpdateDialog);
                     }
-                    forcedUpdateDialogRef.get().setAppUpdateBean(appUpdateBean);
-                    forcedUpdateDialogRef.get().show(getSupportFragmentManager(), "forcedUpdate");
+                    forcedUpdateDialog.setAppUpdateBean(appUpdateBean);
+                    forcedUpdateDialog.show(getSupportFragmentManager(), "forcedUpdate");
                 }
             });
         }
-        updateTipDialogRef.get().setUpdateBean(appUpdateBean);
-        updateTipDialogRef.get().show(getSupportFragmentManager(), "updateTip");
+        updateTipDialog.setUpdateBean(appUpdateBean);
+        updateTipDialog.show(getSupportFragmentManager(), "updateTip");
     }
 
     public final void startTimerTask() {
@@ -1189,13 +1195,15 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
     private void showNoticeDialog(Object data, int position) {
         LogUtils.d("position：" + position);
         NoticesBean bean = (NoticesBean) data;
-        if (noticeDialogRef != null && noticeDialogRef.get() != null) {
-            noticeDialogRef.get().dismiss();
+        NoticeDialog noticeDialog = noticeDialogRef != null ? noticeDialogRef.get() : null;
+        if (noticeDialog != null) {
+            noticeDialog.dismiss();
         } else {
-            noticeDialogRef = new WeakReference<>(new NoticeDialog());
+            noticeDialog = new NoticeDialog();
+            noticeDialogRef = new WeakReference<>(noticeDialog);
         }
-        noticeDialogRef.get().setNotice(bean);
-        noticeDialogRef.get().show(getSupportFragmentManager(), "notice");
+        noticeDialog.setNotice(bean);
+        noticeDialog.show(getSupportFragmentManager(), "notice");
     }
 
     public final List<TypeItemBean> filterByMinWidth(List<TypeItemBean> typeItems) {

@@ -164,12 +164,14 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
         if (TextUtils.isEmpty(checker.getResult())) {
             // A dialog that is still alive is dismissed and then shown again with the same
             // instance, so only one copy is on screen.
-            if (customDialogRef != null && customDialogRef.get() != null) {
-                customDialogRef.get().dismiss();
+            CustomDialog dialog = customDialogRef != null ? customDialogRef.get() : null;
+            if (dialog != null) {
+                dialog.dismiss();
             } else {
-                customDialogRef = new WeakReference<>(new CustomDialog());
+                dialog = new CustomDialog();
+                customDialogRef = new WeakReference<>(dialog);
             }
-            customDialogRef.get().setListener(new CustomDialog.OnConfirmListener() {
+            dialog.setListener(new CustomDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     Intent intent = new Intent();
@@ -185,11 +187,11 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
                 }
             });
 
-            customDialogRef.get().setTitle(getString(R.string.g_tips));
-            customDialogRef.get().setContent(getString(R.string.dlg_device_no_mate));
-            customDialogRef.get().setNegativeText(getString(R.string.log_print_no_mate));
-            customDialogRef.get().setPositiveText(getString(R.string.g_connect));
-            customDialogRef.get().show(getSupportFragmentManager(), "customdialog");
+            dialog.setTitle(getString(R.string.g_tips));
+            dialog.setContent(getString(R.string.dlg_device_no_mate));
+            dialog.setNegativeText(getString(R.string.log_print_no_mate));
+            dialog.setPositiveText(getString(R.string.g_connect));
+            dialog.show(getSupportFragmentManager(), "customdialog");
         } else {
 
             LoadingDialogManager.getInstance().show(this, getString(R.string.g_msg_wait));

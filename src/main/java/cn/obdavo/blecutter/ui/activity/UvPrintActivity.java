@@ -658,12 +658,14 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
             {
                 // Reuses the shared dialog, just as autoDetectIp does. Only confirming sends the
                 // wash command.
-                if (customDialogRef != null && customDialogRef.get() != null) {
-                    customDialogRef.get().dismiss();
+                CustomDialog dialog = customDialogRef != null ? customDialogRef.get() : null;
+                if (dialog != null) {
+                    dialog.dismiss();
                 } else {
-                    customDialogRef = new WeakReference<>(new CustomDialog());
+                    dialog = new CustomDialog();
+                    customDialogRef = new WeakReference<>(dialog);
                 }
-                customDialogRef.get().setListener(new CustomDialog.OnConfirmListener() {
+                dialog.setListener(new CustomDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         sendWashCommand();
@@ -681,12 +683,14 @@ public class UvPrintActivity extends BaseDataBindingActivity<LayoutActivityUvPri
             case R.id.tvTest:
             {
 
-                if (customDialogRef != null && customDialogRef.get() != null) {
-                    customDialogRef.get().dismiss();
+                CustomDialog dialog = customDialogRef != null ? customDialogRef.get() : null;
+                if (dialog != null) {
+                    dialog.dismiss();
                 } else {
-                    customDialogRef = new WeakReference<>(new CustomDialog());
+                    dialog = new CustomDialog();
+                    customDialogRef = new WeakReference<>(dialog);
                 }
-                customDialogRef.get().setListener(new CustomDialog.OnConfirmListener() {
+                dialog.setListener(new CustomDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         sendTestPrint();

@@ -81,9 +81,11 @@ public class ClassifyBrandAdapter extends BaseDataBindingAdapter<TypeItemBean, I
                 // activity gets the displayed name and the id as a string.
                 if (typeItemBean.getIsLock() == 1) {
                     // The dialog is held weakly and rebuilt once it has been collected.
-                    if (inputDialogRef == null || inputDialogRef.get() == null) {
-                        inputDialogRef = new WeakReference<>(new InputDialog());
-                        inputDialogRef.get().setListener(input -> {
+                    InputDialog dialog = inputDialogRef != null ? inputDialogRef.get() : null;
+                    if (dialog == null) {
+                        dialog = new InputDialog();
+                        inputDialogRef = new WeakReference<>(dialog);
+                        dialog.setListener(input -> {
                             if (input.equals(typeItemBean.getPassword())) {
                                 inputDialogRef.get().dismiss();
                                 ClassifyModelActivity.start(v.getContext(), holder.getBinding().tvName.getText().toString(), typeItemBean.getId() + "");
@@ -92,10 +94,10 @@ public class ClassifyBrandAdapter extends BaseDataBindingAdapter<TypeItemBean, I
                             }
                         });
                     } else {
-                        inputDialogRef.get().dismiss();
+                        dialog.dismiss();
                     }
-                    inputDialogRef.get().setText(activity.getString(R.string.dlg_classify_auth));
-                    inputDialogRef.get().show(activity.getSupportFragmentManager(), "input");
+                    dialog.setText(activity.getString(R.string.dlg_classify_auth));
+                    dialog.show(activity.getSupportFragmentManager(), "input");
                 } else {
                     ClassifyModelActivity.start(v.getContext(), holder.getBinding().tvName.getText().toString(), typeItemBean.getId() + "");
                 }

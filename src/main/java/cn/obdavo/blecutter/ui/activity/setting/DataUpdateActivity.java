@@ -79,13 +79,15 @@ public class DataUpdateActivity extends BaseDataBindingActivity<LayoutActivityDa
      * only when none is left; either way it gets the new data before being shown again.
      */
     private void showTxtDownloadDialog(OffDataTxtBean offDataTxtBean) {
-        if (txtDownloadDialog != null && txtDownloadDialog.get() != null) {
-            txtDownloadDialog.get().dismiss();
+        DataTxtDownloadProgressDialog dialog = txtDownloadDialog != null ? txtDownloadDialog.get() : null;
+        if (dialog != null) {
+            dialog.dismiss();
         } else {
-            txtDownloadDialog = new WeakReference<>(new DataTxtDownloadProgressDialog());
+            dialog = new DataTxtDownloadProgressDialog();
+            txtDownloadDialog = new WeakReference<>(dialog);
         }
-        txtDownloadDialog.get().setData(offDataTxtBean);
-        txtDownloadDialog.get().show(getSupportFragmentManager(), "dataTxtDownload");
+        dialog.setData(offDataTxtBean);
+        dialog.show(getSupportFragmentManager(), "dataTxtDownload");
     }
 
     /**
@@ -168,16 +170,18 @@ public class DataUpdateActivity extends BaseDataBindingActivity<LayoutActivityDa
                                 dataUpdateBean.getThreeList().size() > 0 ||
                                 dataUpdateBean.getTwoList().size() > 0 ||
                                 dataUpdateBean.getOneList().size() > 0)) {
-                    if (progressDialog != null && progressDialog.get() != null) {
-                        progressDialog.get().dismiss();
+                    DataUpdateProgressDialog dialog = progressDialog != null ? progressDialog.get() : null;
+                    if (dialog != null) {
+                        dialog.dismiss();
                     } else {
-                        progressDialog = new WeakReference<>(new DataUpdateProgressDialog());
+                        dialog = new DataUpdateProgressDialog();
+                        progressDialog = new WeakReference<>(dialog);
                     }
-                    progressDialog.get().setDataUpdateBean(dataUpdateBean);
+                    dialog.setDataUpdateBean(dataUpdateBean);
                     // Showing a dialog fragment that is already added throws, so a reused instance
                     // that is still attached is only updated.
-                    if (!progressDialog.get().isAdded()) {
-                        progressDialog.get().show(getSupportFragmentManager(), "updateProgress");
+                    if (!dialog.isAdded()) {
+                        dialog.show(getSupportFragmentManager(), "updateProgress");
                     }
                 } else {
                     ToastUtils.showShort(R.string.log_data_update_not);
@@ -205,12 +209,14 @@ public class DataUpdateActivity extends BaseDataBindingActivity<LayoutActivityDa
         getBinding().buttonFour.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                if (customDialog != null && customDialog.get() != null){
-                    customDialog.get().dismiss();
+                CustomDialog dialog = customDialog != null ? customDialog.get() : null;
+                if (dialog != null){
+                    dialog.dismiss();
                 }else {
-                    customDialog = new WeakReference<>(new CustomDialog());
+                    dialog = new CustomDialog();
+                    customDialog = new WeakReference<>(dialog);
                 }
-                customDialog.get().setListener(new CustomDialog.OnConfirmListener() {
+                dialog.setListener(new CustomDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         requestDataUpdate();
@@ -220,19 +226,21 @@ public class DataUpdateActivity extends BaseDataBindingActivity<LayoutActivityDa
                     public void onCancel() {
                     }
                 });
-                customDialog.get().setContent(getString(R.string.dlg_data_unpack_tip));
-                customDialog.get().show(getSupportFragmentManager(), "customdialog");
+                dialog.setContent(getString(R.string.dlg_data_unpack_tip));
+                dialog.show(getSupportFragmentManager(), "customdialog");
             }
         });
         getBinding().buttonFive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (customDialog != null && customDialog.get() != null){
-                    customDialog.get().dismiss();
+                CustomDialog dialog = customDialog != null ? customDialog.get() : null;
+                if (dialog != null){
+                    dialog.dismiss();
                 }else {
-                    customDialog = new WeakReference<>(new CustomDialog());
+                    dialog = new CustomDialog();
+                    customDialog = new WeakReference<>(dialog);
                 }
-                customDialog.get().setListener(new CustomDialog.OnConfirmListener() {
+                dialog.setListener(new CustomDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         clearLocalData();
@@ -242,8 +250,8 @@ public class DataUpdateActivity extends BaseDataBindingActivity<LayoutActivityDa
 
                     }
                 });
-                customDialog.get().setContent(getString(R.string.u_set_theme_clean));
-                customDialog.get().show(getSupportFragmentManager(), "customdialog");
+                dialog.setContent(getString(R.string.u_set_theme_clean));
+                dialog.show(getSupportFragmentManager(), "customdialog");
             }
         });
     }

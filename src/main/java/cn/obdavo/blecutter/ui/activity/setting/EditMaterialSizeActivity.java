@@ -79,15 +79,17 @@ public class EditMaterialSizeActivity extends BaseDataBindingActivity<LayoutActi
             ToastUtils.showLong(getString(R.string.log_edit_msg_max_count));
             return;
         }
-        if (addDialog != null && addDialog.get() != null) {
-            addDialog.get().dismiss();
+        AddMaterialSizeDialog dialog = addDialog != null ? addDialog.get() : null;
+        if (dialog != null) {
+            dialog.dismiss();
         } else {
-            addDialog = new WeakReference<>(new AddMaterialSizeDialog());
+            dialog = new AddMaterialSizeDialog();
+            addDialog = new WeakReference<>(dialog);
             // The listener is set only when the dialog is created; a reused instance keeps the one
             // it already has.
-            addDialog.get().setListener((width, height) -> saveEditedSize(width, height));
+            dialog.setListener((width, height) -> saveEditedSize(width, height));
         }
-        addDialog.get().show(getSupportFragmentManager(), "addMaterialSize");
+        dialog.show(getSupportFragmentManager(), "addMaterialSize");
     }
 
     public void showConfirmDialog(int type, String size) {
@@ -102,12 +104,14 @@ public class EditMaterialSizeActivity extends BaseDataBindingActivity<LayoutActi
         } else {
             confirmTip = getString(R.string.log_edit_msg_size_default);
         }
-        if (customDialogRef != null && customDialogRef.get() != null) {
-            customDialogRef.get().dismiss();
+        CustomDialog customDialog = customDialogRef != null ? customDialogRef.get() : null;
+        if (customDialog != null) {
+            customDialog.dismiss();
         } else {
-            customDialogRef = new WeakReference<>(new CustomDialog());
+            customDialog = new CustomDialog();
+            customDialogRef = new WeakReference<>(customDialog);
         }
-        customDialogRef.get().setListener(new CustomDialog.OnConfirmListener() {
+        customDialog.setListener(new CustomDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 if (type == 1) {
@@ -131,8 +135,8 @@ public class EditMaterialSizeActivity extends BaseDataBindingActivity<LayoutActi
 
             }
         });
-        customDialogRef.get().setContent(confirmTip);
-        customDialogRef.get().show(getSupportFragmentManager(), "custom");
+        customDialog.setContent(confirmTip);
+        customDialog.show(getSupportFragmentManager(), "custom");
     }
 
     public final void refreshListDelayed() {

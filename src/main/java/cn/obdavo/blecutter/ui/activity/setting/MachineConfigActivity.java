@@ -527,22 +527,26 @@ public class MachineConfigActivity extends BaseDataBindingActivity<LayoutActivit
             case R.id.bt_set_bl:
                 // If the dialog is still reachable, it is dismissed and the same instance is shown
                 // again. Otherwise a new one is built.
-                if (setBlDialogRef != null && setBlDialogRef.get() != null) {
-                    setBlDialogRef.get().dismiss();
+                SetBlDialog setBlDialog = setBlDialogRef != null ? setBlDialogRef.get() : null;
+                if (setBlDialog != null) {
+                    setBlDialog.dismiss();
                 } else {
-                    setBlDialogRef = new WeakReference<>(new SetBlDialog());
+                    setBlDialog = new SetBlDialog();
+                    setBlDialogRef = new WeakReference<>(setBlDialog);
                 }
-                setBlDialogRef.get().show(getSupportFragmentManager(), "setBlDialog");
+                setBlDialog.show(getSupportFragmentManager(), "setBlDialog");
                 break;
 
             case R.id.bt_reset:
                 // The confirm listener is set only when the dialog is created, so a reused
                 // instance keeps its first listener.
-                if (customDialogRef != null && customDialogRef.get() != null) {
-                    customDialogRef.get().dismiss();
+                CustomDialog customDialog = customDialogRef != null ? customDialogRef.get() : null;
+                if (customDialog != null) {
+                    customDialog.dismiss();
                 } else {
-                    customDialogRef = new WeakReference<>(new CustomDialog());
-                    customDialogRef.get().setListener(new CustomDialog.OnConfirmListener() {
+                    customDialog = new CustomDialog();
+                    customDialogRef = new WeakReference<>(customDialog);
+                    customDialog.setListener(new CustomDialog.OnConfirmListener() {
                         @Override
                         public void onCancel() {
 
@@ -556,8 +560,8 @@ public class MachineConfigActivity extends BaseDataBindingActivity<LayoutActivit
                         }
                     });
                 }
-                customDialogRef.get().setContent(getString(R.string.dlg_set_switch_clear_number));
-                customDialogRef.get().show(getSupportFragmentManager(), "customdialog");
+                customDialog.setContent(getString(R.string.dlg_set_switch_clear_number));
+                customDialog.show(getSupportFragmentManager(), "customdialog");
                 break;
 
             case R.id.bt_edit:

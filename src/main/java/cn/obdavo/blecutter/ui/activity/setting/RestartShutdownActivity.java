@@ -74,18 +74,16 @@ public class RestartShutdownActivity
             return;
         }
 
-        if (inputDialogRef != null && inputDialogRef.get() != null) {
-            inputDialogRef.get()
-                .dismiss();
+        InputDialog dialog = inputDialogRef != null ? inputDialogRef.get() : null;
+        if (dialog != null) {
+            dialog.dismiss();
         } else {
-            inputDialogRef = new WeakReference<>(new InputDialog());
-            inputDialogRef.get()
-                .setListener((password) -> onPasswordEntered(password));
+            dialog = new InputDialog();
+            inputDialogRef = new WeakReference<>(dialog);
+            dialog.setListener((password) -> onPasswordEntered(password));
         }
-        inputDialogRef.get()
-            .setText(this.getString(R.string.u_set_restore_factory));
-        inputDialogRef.get()
-            .show(getSupportFragmentManager(), "input");
+        dialog.setText(this.getString(R.string.u_set_restore_factory));
+        dialog.show(getSupportFragmentManager(), "input");
     }
 
     /** 密码输入回调 */

@@ -185,13 +185,15 @@ public class SystemInfoActivity extends BaseDataBindingActivity<LayoutActivitySy
      * and show it again.
      */
     public void showInputDialog() {
-        if (inputDialogRef != null && inputDialogRef.get() != null) {
-            inputDialogRef.get().dismiss();
+        InputDialog dialog = inputDialogRef != null ? inputDialogRef.get() : null;
+        if (dialog != null) {
+            dialog.dismiss();
         } else {
-            inputDialogRef = new WeakReference<>(new InputDialog());
-            inputDialogRef.get().setListener(input -> this.onPasswordEntered(input));
+            dialog = new InputDialog();
+            inputDialogRef = new WeakReference<>(dialog);
+            dialog.setListener(input -> this.onPasswordEntered(input));
         }
-        inputDialogRef.get().show(getSupportFragmentManager(), "input");
+        dialog.show(getSupportFragmentManager(), "input");
     }
 
     private void onPasswordEntered(String input) {
@@ -236,13 +238,15 @@ public class SystemInfoActivity extends BaseDataBindingActivity<LayoutActivitySy
 
     public final void showUpdateDialog() {
         // The dialog is reused when it is still alive; its content is refreshed before showing.
-        if (updateDialogRef != null && updateDialogRef.get() != null) {
-            updateDialogRef.get().dismiss();
+        UpdateDialog dialog = updateDialogRef != null ? updateDialogRef.get() : null;
+        if (dialog != null) {
+            dialog.dismiss();
         } else {
-            updateDialogRef = new WeakReference<>(new UpdateDialog());
+            dialog = new UpdateDialog();
+            updateDialogRef = new WeakReference<>(dialog);
         }
-        updateDialogRef.get().setUpdateInfo(inputPass, updateInfo);
-        updateDialogRef.get().show(getSupportFragmentManager(), "update");
+        dialog.setUpdateInfo(inputPass, updateInfo);
+        dialog.show(getSupportFragmentManager(), "update");
     }
 
     /**
