@@ -640,14 +640,16 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
         cutNumber = SettingsStore.getInstance().getInt("N_cutNumber2",0);
         if (cutNumberEnabled) {
             if (cutNumber >= standardCutNumber) {
-                if (customDialog == null||customDialog.get() == null) {
-                    customDialog = new WeakReference<>(new CustomDialog());
-                }else{
-                    customDialog.get().dismiss();
+                CustomDialog dialog = customDialog != null ? customDialog.get() : null;
+                if (dialog != null) {
+                    dialog.dismiss();
+                } else {
+                    dialog = new CustomDialog();
+                    customDialog = new WeakReference<>(dialog);
                 }
                 // Set on every show: the dialog is shared with the cut confirmation, whose
                 // listener would otherwise send its cut data again.
-                customDialog.get().setListener(new CustomDialog.OnConfirmListener() {
+                dialog.setListener(new CustomDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         cutNumber = 0;
@@ -659,9 +661,9 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
                         validateAndCut();
                     }
                 });
-                customDialog.get().setNegativeText(getString(R.string.dlg_alert_remind));
-                customDialog.get().setContent(cutNumber + " " + getString(R.string.dlg_replace_blade));
-                customDialog.get().show(getSupportFragmentManager(), "customdialog");
+                dialog.setNegativeText(getString(R.string.dlg_alert_remind));
+                dialog.setContent(cutNumber + " " + getString(R.string.dlg_replace_blade));
+                dialog.show(getSupportFragmentManager(), "customdialog");
             } else {
                 validateAndCut();
             }
@@ -961,13 +963,15 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
     }
 
     public final void showConfirmDialog(String result) {
-        if (customDialog == null||customDialog.get() == null) {
-            customDialog = new WeakReference<>(new CustomDialog());
-        }else{
-            customDialog.get().dismiss();
+        CustomDialog dialog = customDialog != null ? customDialog.get() : null;
+        if (dialog != null) {
+            dialog.dismiss();
+        } else {
+            dialog = new CustomDialog();
+            customDialog = new WeakReference<>(dialog);
         }
 
-        customDialog.get().setListener(new CustomDialog.OnConfirmListener() {
+        dialog.setListener(new CustomDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 getBinding().subtitleView.setText(getString(R.string.start_cutting));
@@ -985,10 +989,10 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
                 MApp.sessionHelper.setCutPendingFlag(false);
             }
         });
-        customDialog.get().setCancelable(false);//点击弹窗外部时不继续显示弹窗信息
-        customDialog.get().setPositiveText(getResources().getString(R.string.g_confirm));
-        customDialog.get().setContent(getResources().getString(R.string.dlg_file_is_correct));
-        customDialog.get().show(getSupportFragmentManager(), "customdialog");
+        dialog.setCancelable(false);//点击弹窗外部时不继续显示弹窗信息
+        dialog.setPositiveText(getResources().getString(R.string.g_confirm));
+        dialog.setContent(getResources().getString(R.string.dlg_file_is_correct));
+        dialog.show(getSupportFragmentManager(), "customdialog");
     }
 
     public final void onCheckBoxChanged(CheckBox nowcb, boolean isChecked) {
@@ -1215,13 +1219,15 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
             // The satisfaction question appears only with cutBeforeCheck "1" and no stored
             // part_no, and its answer is uploaded as Y or N.
             if ("1".equals(cutBeforeCheck) && SettingsStore.getInstance().getString("part_no","").isEmpty()){
-                if (customDialog == null||customDialog.get() == null) {
-                    customDialog = new WeakReference<>(new CustomDialog());
-                }else{
-                    customDialog.get().dismiss();
+                CustomDialog dialog = customDialog != null ? customDialog.get() : null;
+                if (dialog != null) {
+                    dialog.dismiss();
+                } else {
+                    dialog = new CustomDialog();
+                    customDialog = new WeakReference<>(dialog);
                 }
-                customDialog.get().setCancelable(false);//点击弹窗外部时不继续显示弹窗信息
-                customDialog.get().setListener(new CustomDialog.OnConfirmListener() {
+                dialog.setCancelable(false);//点击弹窗外部时不继续显示弹窗信息
+                dialog.setListener(new CustomDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         getBinding().subtitleView.setText("");
@@ -1235,10 +1241,10 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
                         customDialog.get().dismiss();
                     }
                 });
-                customDialog.get().setContent(getResources().getString(R.string.dlg_satisfy_film_cut));
-                customDialog.get().setPositiveText(getResources().getString(R.string.dlg_yes));
-                customDialog.get().setNegativeText(getResources().getString(R.string.dlg_no));
-                customDialog.get().show(getSupportFragmentManager(), "customdialog");
+                dialog.setContent(getResources().getString(R.string.dlg_satisfy_film_cut));
+                dialog.setPositiveText(getResources().getString(R.string.dlg_yes));
+                dialog.setNegativeText(getResources().getString(R.string.dlg_no));
+                dialog.show(getSupportFragmentManager(), "customdialog");
             }
         }
 

@@ -858,12 +858,14 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
         } else {
             // An existing dialog is dismissed and shown again. Its listener is set on every show,
             // so a dialog kept from the cut confirmation no longer resends that cut's data.
-            if(customDialog != null && customDialog.get() != null){
-                customDialog.get().dismiss();
-            }else {
-                customDialog = new WeakReference<>(new CustomDialog());
+            CustomDialog dialog = customDialog != null ? customDialog.get() : null;
+            if (dialog != null) {
+                dialog.dismiss();
+            } else {
+                dialog = new CustomDialog();
+                customDialog = new WeakReference<>(dialog);
             }
-                customDialog.get().setListener(new CustomDialog.OnConfirmListener() {
+                dialog.setListener(new CustomDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         cutCount = 0;
@@ -876,9 +878,9 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
                         cut();
                     }
                 });
-            customDialog.get().setNegativeText(getString(R.string.dlg_alert_remind));
-            customDialog.get().setContent(cutCount + " " + getString(R.string.dlg_replace_blade));
-            customDialog.get().show(getSupportFragmentManager(), "customdialog");
+            dialog.setNegativeText(getString(R.string.dlg_alert_remind));
+            dialog.setContent(cutCount + " " + getString(R.string.dlg_replace_blade));
+            dialog.show(getSupportFragmentManager(), "customdialog");
         }
     }
 
@@ -1141,12 +1143,14 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
      * @param message
      */
     public final void showCustomDialog(String message) {
-        if(customDialog != null && customDialog.get() != null){
-            customDialog.get().dismiss();
-        }else {
-            customDialog = new WeakReference<>(new CustomDialog());
+        CustomDialog dialog = customDialog != null ? customDialog.get() : null;
+        if (dialog != null) {
+            dialog.dismiss();
+        } else {
+            dialog = new CustomDialog();
+            customDialog = new WeakReference<>(dialog);
         }
-        customDialog.get().setListener(new CustomDialog.OnConfirmListener() {
+        dialog.setListener(new CustomDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 getBinding().hintText.setText(getString(R.string.start_cutting));
@@ -1169,10 +1173,10 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
                 MApp.sessionHelper.setCutPendingFlag(false);
             }
         });
-        customDialog.get().setCancelable(false);
-        customDialog.get().setPositiveText(getResources().getString(R.string.g_confirm));
-        customDialog.get().setContent(getResources().getString(R.string.dlg_file_is_correct));
-        customDialog.get().show(getSupportFragmentManager(), "customdialog");
+        dialog.setCancelable(false);
+        dialog.setPositiveText(getResources().getString(R.string.g_confirm));
+        dialog.setContent(getResources().getString(R.string.dlg_file_is_correct));
+        dialog.show(getSupportFragmentManager(), "customdialog");
     }
 
 
@@ -1268,12 +1272,14 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
     public WeakReference<CustomDialog> customDialog;
 
     public final void showClearCustomDialog() {
-        if (customBackDialog != null && customBackDialog.get()!= null) {
-            customBackDialog.get().dismiss();
-        }else {
-            customBackDialog = new WeakReference<>(new CustomDialog());
+        CustomDialog dialog = customBackDialog != null ? customBackDialog.get() : null;
+        if (dialog != null) {
+            dialog.dismiss();
+        } else {
+            dialog = new CustomDialog();
+            customBackDialog = new WeakReference<>(dialog);
         }
-        customBackDialog.get().setListener(new CustomDialog.OnConfirmListener() {
+        dialog.setListener(new CustomDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 customFilePath = "";
@@ -1289,8 +1295,8 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
 
             }
         });
-        customBackDialog.get().setContent(getString(R.string.dlg_profile_custom_cut_clear));
-        customBackDialog.get().show(getSupportFragmentManager(), "customBackDialog");
+        dialog.setContent(getString(R.string.dlg_profile_custom_cut_clear));
+        dialog.show(getSupportFragmentManager(), "customBackDialog");
     }
 
     public final void showClearConfirm() {
@@ -1464,14 +1470,16 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
         if (getBinding().submitButton.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (angleDialog != null && angleDialog.get() != null){
-            angleDialog.get().dismiss();
-        }else {
-            angleDialog = new WeakReference<>(new SetCutAngleDialog());
-            angleDialog.get().setListener(index -> onAngleSelected(index));
+        SetCutAngleDialog dialog = angleDialog != null ? angleDialog.get() : null;
+        if (dialog != null) {
+            dialog.dismiss();
+        } else {
+            dialog = new SetCutAngleDialog();
+            angleDialog = new WeakReference<>(dialog);
+            dialog.setListener(index -> onAngleSelected(index));
         }
-        angleDialog.get().setAngle(angle);
-        angleDialog.get().show(getSupportFragmentManager(), "angleDialog");
+        dialog.setAngle(angle);
+        dialog.show(getSupportFragmentManager(), "angleDialog");
     }
 
     @Override
@@ -1616,13 +1624,15 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
             if (!TextUtils.isEmpty(parNo) && partNo.equals(parNo)) {
                 SettingsStore.getInstance().remove("part_no");
                 if ("1".equals(cutBeforeCheck)) {
-                    if (customDialog != null && customDialog.get() != null) {
-                        customDialog.get().dismiss();
+                    CustomDialog dialog = customDialog != null ? customDialog.get() : null;
+                    if (dialog != null) {
+                        dialog.dismiss();
                     } else {
-                        customDialog = new WeakReference<>(new CustomDialog());
+                        dialog = new CustomDialog();
+                        customDialog = new WeakReference<>(dialog);
                     }
-                    customDialog.get().setCancelable(false);
-                    customDialog.get().setListener(new CustomDialog.OnConfirmListener() {
+                    dialog.setCancelable(false);
+                    dialog.setListener(new CustomDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             finishWithResult("Y");
@@ -1633,10 +1643,10 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
                             finishWithResult("N");
                         }
                     });
-                    customDialog.get().setContent(getResources().getString(R.string.dlg_satisfy_film_cut));
-                    customDialog.get().setPositiveText(getResources().getString(R.string.dlg_yes));
-                    customDialog.get().setNegativeText(getResources().getString(R.string.dlg_no));
-                    customDialog.get().show(getSupportFragmentManager(), "customdialog");
+                    dialog.setContent(getResources().getString(R.string.dlg_satisfy_film_cut));
+                    dialog.setPositiveText(getResources().getString(R.string.dlg_yes));
+                    dialog.setNegativeText(getResources().getString(R.string.dlg_no));
+                    dialog.show(getSupportFragmentManager(), "customdialog");
                 } else if ("0".equals(cutBeforeCheck)) {
                     finish();
                 }

@@ -348,12 +348,14 @@ public class ProfileCustomActivity extends BaseDataBindingActivity<LayoutActivit
      * an empty name.
      */
     public final void showInputDialog(final int position) {
-        if (dialogRef != null && dialogRef.get() != null) {
-            dialogRef.get().dismiss();
+        ProfileCustomDialog dialog = dialogRef != null ? dialogRef.get() : null;
+        if (dialog != null) {
+            dialog.dismiss();
         } else {
-            dialogRef = new WeakReference<>(new ProfileCustomDialog());
+            dialog = new ProfileCustomDialog();
+            dialogRef = new WeakReference<>(dialog);
         }
-        dialogRef.get().setListener((value, position1) -> applyInputValue(value, position1));
+        dialog.setListener((value, position1) -> applyInputValue(value, position1));
         String typeName = "";
         if (position == ProfileEditView.DIRECTION_UP) {
             typeName = getString(R.string.u_profile_custom_up_tip);
@@ -364,9 +366,9 @@ public class ProfileCustomActivity extends BaseDataBindingActivity<LayoutActivit
         } else if (position == ProfileEditView.DIRECTION_RIGHT) {
             typeName = getString(R.string.u_profile_custom_right_tip);
         }
-        dialogRef.get().setName(typeName);
-        dialogRef.get().setPosition(position);
-        dialogRef.get().show(getSupportFragmentManager(), "input");
+        dialog.setName(typeName);
+        dialog.setPosition(position);
+        dialog.show(getSupportFragmentManager(), "input");
     }
 
     /**

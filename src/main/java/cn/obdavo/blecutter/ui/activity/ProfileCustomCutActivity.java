@@ -236,11 +236,13 @@ public class ProfileCustomCutActivity extends BaseDataBindingActivity<LayoutActi
 
     public final void showCutInputDialog() {
         //判断是否重复创建
-        if (cutInputDialog != null && cutInputDialog.get() != null) {
-            cutInputDialog.get().dismiss();
+        CustomCutInputDialog dialog = cutInputDialog != null ? cutInputDialog.get() : null;
+        if (dialog != null) {
+            dialog.dismiss();
         } else {
-            cutInputDialog = new WeakReference<>(new CustomCutInputDialog());
-            cutInputDialog.get().setListener(new CustomCutInputDialog.OnInputListener() {
+            dialog = new CustomCutInputDialog();
+            cutInputDialog = new WeakReference<>(dialog);
+            dialog.setListener(new CustomCutInputDialog.OnInputListener() {
                 @Override
                 public void onTextInput(String ttfPath, String text) {
                     // 用TTF + 文本生成路径，并填充到编辑视图
@@ -254,7 +256,7 @@ public class ProfileCustomCutActivity extends BaseDataBindingActivity<LayoutActi
                 }
             });
         }
-        cutInputDialog.get().show(getSupportFragmentManager(), "cutInputDialog");
+        dialog.show(getSupportFragmentManager(), "cutInputDialog");
     }
 
     public final void extractPaths(String ttfPath, String text) {
@@ -334,11 +336,13 @@ public class ProfileCustomCutActivity extends BaseDataBindingActivity<LayoutActi
             return;
         }
         //判断是否重复创建
-        if (frontSelectDialog != null && frontSelectDialog.get() != null) {
-            frontSelectDialog.get().dismiss();
+        FrontSelectAndDownloadDialog dialog = frontSelectDialog != null ? frontSelectDialog.get() : null;
+        if (dialog != null) {
+            dialog.dismiss();
         } else {
-            frontSelectDialog = new WeakReference<>(new FrontSelectAndDownloadDialog());
-            frontSelectDialog.get().setListener(new FrontSelectAndDownloadDialog.FrontSelectListener() {
+            dialog = new FrontSelectAndDownloadDialog();
+            frontSelectDialog = new WeakReference<>(dialog);
+            dialog.setListener(new FrontSelectAndDownloadDialog.FrontSelectListener() {
                 @Override
                 public void onFrontSelected(FrontsBean front) {
                     // The input dialog opens this dialog, so it is expected to still be referenced
@@ -348,8 +352,8 @@ public class ProfileCustomCutActivity extends BaseDataBindingActivity<LayoutActi
             });
         }
         // Refreshed on every show so the download marks follow the latest font list.
-        frontSelectDialog.get().markDownloaded(fronts);
-        frontSelectDialog.get().show(getSupportFragmentManager(), "frontSelectAndDownloadDialog");
+        dialog.markDownloaded(fronts);
+        dialog.show(getSupportFragmentManager(), "frontSelectAndDownloadDialog");
     }
 
 
@@ -366,11 +370,13 @@ public class ProfileCustomCutActivity extends BaseDataBindingActivity<LayoutActi
     //从矢量资源中选取
     public final void showProfileAddDialog(ArrayList<ArrayList<String>> dotsArray) {
         //判断是否重复创建
-        if (profileAddDialog != null && profileAddDialog.get() != null) {
-            profileAddDialog.get().dismiss();
+        ProfileCustomAddDialog dialog = profileAddDialog != null ? profileAddDialog.get() : null;
+        if (dialog != null) {
+            dialog.dismiss();
         } else {
-            profileAddDialog = new WeakReference<>(new ProfileCustomAddDialog());
-            profileAddDialog.get().setListener(new ProfileCustomAddDialog.OnProfilesSelectedListener() {
+            dialog = new ProfileCustomAddDialog();
+            profileAddDialog = new WeakReference<>(dialog);
+            dialog.setListener(new ProfileCustomAddDialog.OnProfilesSelectedListener() {
                 @Override
                 public void onSelected(ArrayList<ArrayList<String>> dotsArray) {
                     // Shapes from the picker are sized by the picked file's dimensions, not the
@@ -388,7 +394,7 @@ public class ProfileCustomCutActivity extends BaseDataBindingActivity<LayoutActi
             });
         }
 
-        profileAddDialog.get().show(getSupportFragmentManager(), "profileCustomAddDialog");
+        dialog.show(getSupportFragmentManager(), "profileCustomAddDialog");
         // The preview runs at 0.2 scale, and its bitmaps reach the dialog through
         // onProfileDotsReady.
         previewDots(dotsArray);
@@ -441,13 +447,15 @@ public class ProfileCustomCutActivity extends BaseDataBindingActivity<LayoutActi
 
     @Override
     public void onBackPressed() {
-        if (customDialog != null && customDialog.get() != null) {
-            customDialog.get().dismiss();
+        CustomDialog dialog = customDialog != null ? customDialog.get() : null;
+        if (dialog != null) {
+            dialog.dismiss();
         } else {
-            customDialog = new WeakReference<>(new CustomDialog());
+            dialog = new CustomDialog();
+            customDialog = new WeakReference<>(dialog);
         }
         // The listener is set on every press, so confirming always finishes without saving.
-        customDialog.get().setListener(new CustomDialog.OnConfirmListener() {
+        dialog.setListener(new CustomDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 finish();
@@ -459,8 +467,8 @@ public class ProfileCustomCutActivity extends BaseDataBindingActivity<LayoutActi
             }
         });
 
-        customDialog.get().setContent(getString(R.string.dlg_edit_data_without_save));
-        customDialog.get().show(getSupportFragmentManager(), "customBackDialog");
+        dialog.setContent(getString(R.string.dlg_edit_data_without_save));
+        dialog.show(getSupportFragmentManager(), "customBackDialog");
     }
 
 
