@@ -206,6 +206,18 @@ public class MainActivityTest {
         assertEquals(View.GONE, home.getBinding().tvCutEndTime.getVisibility());
     }
 
+    /** S9: a history whose entries repeat sort values still opens its panel. */
+    @Test
+    public void historyWithRepeatedSortsOpens() throws Exception {
+        StringBuilder json = new StringBuilder("[");
+        for (int i = 0; i < 32; i++) json.append(i == 0 ? "" : ",").append("{\"partno\":\"P").append(i).append("\",\"sort\":").append(i % 2).append("}");
+        SettingsStore.getInstance().putString("CutHistory", json.append("]").toString());
+        MainActivity home = openHome();
+        tap(home.getBinding().tvHistoryButton);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, home.getBinding().llHistory.getVisibility());
+    }
+
     /** S9: the history panel lists the last cut parts; tapping one opens the cut screen. */
     @Test
     public void historyEntryOpensCutScreen() throws Exception {
