@@ -113,6 +113,22 @@ public class CutterLinkTest {
         assertEquals(Arrays.asList(data.length % 182), chunks.subList(full, chunks.size()));
     }
 
+    @Test
+    public void cutFinishIsPostedAfterAnUnawaitedReply() throws Exception {
+        CutterBluetooth.installClassic(cutter);
+        SettingsStore.getInstance().putString("DeviceAddress", CutterBluetooth.CLASSIC_ADDRESS);
+        init = Robolectric.buildActivity(InitActivity.class).setup();
+        waitForStart();
+        MApp.sessionHelper.setCutPendingFlag(true);
+        // the reply to a raw write (CBM=1;) is left in the link's buffer, nothing awaits it
+        MApp.sessionHelper.writeBytes(";RCBM;".getBytes());
+        waitFor(() -> MApp.sessionHelper.receiveBuffer.endsWith("CBM=1;"));
+
+        // the cutter reports the cut finished
+        shadowOf(MApp.sessionHelper.connectedThread.socket).getInputStreamFeeder().write("RCMD=10,0;".getBytes());
+        waitFor(() -> events.contains("cut_finish"));
+    }
+
     private Intent waitForStart() {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(init.get()).getNextStartedActivity()) != null);
