@@ -28,6 +28,7 @@ import cn.obdavo.blecutter.data.bean.DeviceInfoBean;
 import cn.obdavo.blecutter.data.net.ApiConfig;
 import cn.obdavo.blecutter.data.net.RetrofitManager;
 import cn.obdavo.blecutter.test.R;
+import cn.obdavo.blecutter.ui.dialog.SetBlDialog;
 import cn.obdavo.blecutter.ui.dialog.UpdateDialog;
 
 import org.junit.After;
@@ -45,6 +46,7 @@ import java.io.PipedOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import standin.cutter.Cutter;
@@ -187,6 +189,27 @@ public class SettingsTest {
         // "Select printer" position 1 keeps print type 1 (Canon, Epson, UV, PC)
         config.getBinding().modeSpinner.setSelection(1);
         waitFor(() -> SettingsStore.getInstance().getInt("Print_Sel_Type", 2) == 1);
+    }
+
+    /** T4: in German the scale calibration (160 / 85 mm measured as asked) sends the ratios as in English. */
+    @Test
+    public void calibrationInGermanSendsTheRatios() throws Exception {
+        Locale systemLocale = Locale.getDefault();
+        try {
+            SettingsStore.getInstance().putString("LANGUAGE", "de_DE");
+            Cutter cutter = linkCutter();
+            MachineConfigActivity config = open(MachineConfigActivity.class);
+            tap(config.findViewById(R.id.bt_set_bl));
+            shadowOf(Looper.getMainLooper()).idle();
+            SetBlDialog dialog = (SetBlDialog) config.getSupportFragmentManager().findFragmentByTag("setBlDialog");
+            dialog.getBinding().contentEditText.setText("160");
+            dialog.getBinding().inputEditText.setText("85");
+            tap(dialog.getBinding().thirdButton);
+            waitFor(() -> cutter.frames.contains("BD:100,14,10000"));
+            assertTrue(cutter.frames.contains("BD:100,13,10000"));
+        } finally {
+            Locale.setDefault(systemLocale);
+        }
     }
 
     /** T5: with one sheet size left, deleting it is refused; with two, deleting asks to confirm. */
