@@ -68,6 +68,7 @@ import cn.obdavo.blecutter.ui.dialog.CustomCutInputDialog;
 import cn.obdavo.blecutter.ui.dialog.FrontSelectAndDownloadDialog;
 import cn.obdavo.blecutter.ui.dialog.ProfileCustomAddDialog;
 import cn.obdavo.blecutter.ui.dialog.ProfileCustomDialog;
+import cn.obdavo.blecutter.view.ProfileEditAddView;
 import cn.obdavo.blecutter.view.ProfileEditView;
 import config.AppPaths;
 import db.ConfigCleaner;
@@ -426,5 +427,41 @@ public class CustomCutTest {
 
         returnResult(cutScreen, toText, editor);
         assertEquals(cutText, cutScreen.fileData);
+    }
+
+    /** C10: a shape turned 30 degrees clockwise with its handle, then tapped, is cut as it is drawn. */
+    @Test
+    public void rotatedShapeIsCutAsDrawn() throws Exception {
+        linkCutter();
+        FilmCutActivity cutScreen = openCutScreen(1);
+        tap(cutScreen.getBinding().redoButton);
+        ProfileCustomCutActivity editor = open(ProfileCustomCutActivity.class, shadowOf(cutScreen).getNextStartedActivityForResult().intent);
+        waitFor(() -> !editor.getBinding().editAddView.basePaths.isEmpty());
+        ProfileEditAddView view = editor.getBinding().editAddView;
+        // a 74 x 74 shape in the 148 px wide editor (scale 8, base 17.5 mm): a diagonal drawn from
+        // (41,144) to (107,210) through the centre (74,177), with the rotate handle at (136,239)
+        view.addShape(new ArrayList<>(List.of(new ArrayList<>(List.of("66,0", "0,66")))), 74, 74);
+
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 136, 239, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 96.694f, 261.694f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 96.694f, 261.694f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_DOWN, 74, 177, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 250, MotionEvent.ACTION_UP, 74, 177, 0));
+
+        // the cut data holds the ends turned about the centre, (61.92,131.92) and (86.08,222.08) on
+        // screen, mirrored about 140 + 4 and 4 px up; the editor draws the shape from it
+        ArrayList<String> cut = view.getmConverterPaths().get(0);
+        float[] a = xy(cut.get(0)), b = xy(cut.get(1));
+        assertEquals(cut.toString(), 82.08f, a[0], 0.05f);
+        assertEquals(cut.toString(), 127.92f, a[1], 0.05f);
+        assertEquals(cut.toString(), 57.92f, b[0], 0.05f);
+        assertEquals(cut.toString(), 218.08f, b[1], 0.05f);
+        RectF drawn = new RectF();
+        view.selectedShape.paths.get(0).computeBounds(drawn, true);
+        assertEquals(drawn.toString(), 61.92f, drawn.left, 0.05f);
+        assertEquals(drawn.toString(), 131.92f, drawn.top, 0.05f);
+        assertEquals(drawn.toString(), 86.08f, drawn.right, 0.05f);
+        assertEquals(drawn.toString(), 222.08f, drawn.bottom, 0.05f);
     }
 }
