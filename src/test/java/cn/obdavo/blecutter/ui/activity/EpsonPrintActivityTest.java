@@ -1,6 +1,7 @@
 package cn.obdavo.blecutter.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -63,6 +64,27 @@ public class EpsonPrintActivityTest {
         assertRed(canvas.getPixel(600, 100));
         assertRed(canvas.getPixel(600, 1990));
         assertWhite(canvas.getPixel(600, 2005));
+    }
+
+    /** A copy count too large for an int is refused with the copies message; nothing is printed. */
+    @Test
+    public void copyCountBeyondIntIsRefused() throws Exception {
+        SettingsStore.getInstance().putString("EpsonPintSerialNumber", "X3SA000001");
+        EpsonPrinters.getInstance().printers.clear();
+        EPrintManager.instance().printed.clear();
+        File page = PrintTests.jpeg("epson_page.jpeg", 1200, 1800, Color.RED);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpsonPrintActivity.class);
+        intent.putExtra("filePath", page.getPath());
+        EpsonPrintActivity activity = Robolectric.buildActivity(EpsonPrintActivity.class, intent).setup().get();
+
+        assertTrue("printer found", PrintTests.await(5000, () -> activity.selectedPrinter != null));
+        activity.getBinding().editText.setText("99999999999");
+        activity.findViewById(R.id.print_button).performClick();
+
+        String refused = activity.getString(R.string.u_print_print_num);
+        assertTrue("copies toast", PrintTests.await(2000, () -> refused.equals(PrintTests.latestToast())));
+        assertTrue(EPrintManager.instance().printed.isEmpty());
+        assertFalse(activity.isFinishing());
     }
 
     private static void assertWhite(int pixel) {
