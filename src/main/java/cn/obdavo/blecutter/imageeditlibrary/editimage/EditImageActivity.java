@@ -81,6 +81,7 @@ import imaging.ImageUtils2;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -583,12 +584,14 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
         } else if (currentPage == 5) {
             addTextFragment.closeTextEditor();
         } else {
-            if (customDialogRef != null && customDialogRef.get() != null) {
-                customDialogRef.get().dismiss();
+            CustomDialog customDialog = customDialogRef != null ? customDialogRef.get() : null;
+            if (customDialog != null) {
+                customDialog.dismiss();
             } else {
-                customDialogRef = new WeakReference<>(new CustomDialog());
+                customDialog = new CustomDialog();
+                customDialogRef = new WeakReference<>(customDialog);
             }
-            customDialogRef.get().setListener(new CustomDialog.OnConfirmListener() {
+            customDialog.setListener(new CustomDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     EditImageActivity.this.finish();
@@ -600,8 +603,8 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
                 }
             });
 
-            customDialogRef.get().setContent(getString(R.string.dlg_without_save));
-            customDialogRef.get().show(getSupportFragmentManager(), "customdialog");
+            customDialog.setContent(getString(R.string.dlg_without_save));
+            customDialog.show(getSupportFragmentManager(), "customdialog");
         }
     }
 
@@ -1387,7 +1390,7 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
                         iSNice = true;
                     }
                 }
-                iSNice = ImageUtils2.saveBitmap(bitmap, path1);
+                iSNice = ImageUtils2.saveBitmap(bitmap, path1) && iSNice;
                 LogUtils.v("---------------------3" + path1);
             }
 
@@ -1450,9 +1453,11 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
      */
     public final Bitmap decodeFileBitmap(String str) {
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(str));
+        try (FileInputStream fis = new FileInputStream(str)) {
+            bitmap = BitmapFactory.decodeStream(fis);
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         } catch (OutOfMemoryError unused) {
         }
@@ -1467,7 +1472,7 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
      */
     public final Bitmap decodeBitmapFromResource(Resources resources, int i) {
         TypedValue typedValue = new TypedValue();
-        resources.openRawResource(i, typedValue);
+        resources.getValue(i, typedValue, true);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inTargetDensity = typedValue.density;
         options.inScaled = false;
@@ -1601,12 +1606,14 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
             case 1:
                 // 请求被中断时 grantResults 为空
                 if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    if (customDialogRef != null && customDialogRef.get() != null) {
-                        customDialogRef.get().dismiss();
+                    CustomDialog customDialog = customDialogRef != null ? customDialogRef.get() : null;
+                    if (customDialog != null) {
+                        customDialog.dismiss();
                     } else {
-                        customDialogRef = new WeakReference<>(new CustomDialog());
+                        customDialog = new CustomDialog();
+                        customDialogRef = new WeakReference<>(customDialog);
                     }
-                    customDialogRef.get().setListener(new CustomDialog.OnConfirmListener() {
+                    customDialog.setListener(new CustomDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             EditImageActivity.this.finish();
@@ -1617,9 +1624,9 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
 
                         }
                     });
-                    customDialogRef.get().setTitle(getString(R.string.dlg_edit_print_tip));
-                    customDialogRef.get().setContent(getString(R.string.dlg_webserver_permission));
-                    customDialogRef.get().show(getSupportFragmentManager(), "customdialog");
+                    customDialog.setTitle(getString(R.string.dlg_edit_print_tip));
+                    customDialog.setContent(getString(R.string.dlg_webserver_permission));
+                    customDialog.show(getSupportFragmentManager(), "customdialog");
                 }
                 break;
             default:

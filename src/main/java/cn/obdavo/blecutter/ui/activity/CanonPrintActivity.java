@@ -138,6 +138,7 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
         CanonPrintDeviceBase device = CanonPrintDeviceBase.g(getApplicationContext(), address);
         Looper.prepare();
         runOnUiThread(() -> onDeviceConnected(device));
+        Looper.myLooper().quit();
         Looper.loop();
     }
 
@@ -213,7 +214,13 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
                 ToastUtils.showLong(getString(R.string.u_print_please_num));
                 return;
             }
-            int pNum2 = Integer.parseInt(pNum);
+            int pNum2;
+            try {
+                pNum2 = Integer.parseInt(pNum);
+            } catch (NumberFormatException e) {
+                ToastUtils.showLong(getString(R.string.u_print_print_num));
+                return;
+            }
             if (pNum2 < 1 || pNum2 > 10) {
                 ToastUtils.showLong(getString(R.string.u_print_print_num));
                 return;
@@ -472,6 +479,7 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
         if (TextUtils.isEmpty(this.filePath) || !FileUtils.isFileExists(this.filePath)) {
             ToastUtils.showLong(getString(R.string.u_print_image_error));
             finish();
+            return;
         } else {
             File f = new File(this.filePath);
             this.fileUri = Uri.fromFile(f);

@@ -115,7 +115,7 @@ public class ClassifyFilmActivity extends BaseDataBindingActivity<LayoutActivity
             Collections.sort(tags, new Comparator<TagBean>() {
                 @Override
                 public int compare(TagBean o1, TagBean o2) {
-                    return o1.sort > o2.sort ? 1 : -1;
+                    return o1.sort > o2.sort ? 1 : (o1.sort < o2.sort ? -1 : 0);
                 }
             });
         } else {
@@ -133,7 +133,7 @@ public class ClassifyFilmActivity extends BaseDataBindingActivity<LayoutActivity
             // rebuilt, and the parts are shown through filterPartsByTag once a "select_tag" event
             // arrives.
             if (tagHelper == null || tags == null || pageData == null) {
-                getBinding().setParts(pageData);
+                getBinding().setParts(partList);
                 return;
             }
             tagHelper.removeUnusedTags(tags, pageData);

@@ -667,10 +667,10 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             Collections.sort(parts, new Comparator<PartListBean>() {
                 @Override
                 public int compare(PartListBean o1, PartListBean o2) {
-                    if (o1.getSort() - o2.getSort() > 0) {
+                    if (o1.getSort() > o2.getSort()) {
                         return -1;
                     }
-                    return 1;
+                    return o1.getSort() < o2.getSort() ? 1 : 0;
                 }
             });
             getBinding().setPartList(parts);
@@ -689,10 +689,10 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             Collections.sort(histories, new Comparator<PartHistoryBean>() {
                 @Override
                 public int compare(PartHistoryBean o1, PartHistoryBean o2) {
-                    if (o1.getSort() - o2.getSort() > 0) {
+                    if (o1.getSort() > o2.getSort()) {
                         return -1;
                     }
-                    return 1;
+                    return o1.getSort() < o2.getSort() ? 1 : 0;
                 }
             });
             if (histories.size() > 20) {
@@ -717,10 +717,10 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             Collections.sort(parts, new Comparator<PartListBean>() {
                 @Override
                 public int compare(PartListBean o1, PartListBean o2) {
-                    if (o1.getSort() - o2.getSort() > 0) {
+                    if (o1.getSort() > o2.getSort()) {
                         return -1;
                     }
-                    return 1;
+                    return o1.getSort() < o2.getSort() ? 1 : 0;
                 }
             });
             getBinding().setPartList(parts);
@@ -951,8 +951,13 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
 
         if (TextUtils.isEmpty(content)) return;
 
-        OffDataTxtBean beans = GsonUtils.fromJson(content, new TypeToken<OffDataTxtBean>() {
-        }.getType());
+        OffDataTxtBean beans;
+        try {
+            beans = GsonUtils.fromJson(content, new TypeToken<OffDataTxtBean>() {
+            }.getType());
+        } catch (RuntimeException e) {
+            return;
+        }
 
         if (null != beans) {
             runOnUiThread(() -> showDataTxtProgress(beans));
@@ -961,13 +966,15 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
 
     private void showDataTxtProgress(OffDataTxtBean beans) {
         //显示下载进度弹窗  同时只能有一个
-        if (dataTxtDialogRef != null && dataTxtDialogRef.get() != null) {
-            dataTxtDialogRef.get().dismiss();
+        DataTxtDownloadProgressDialog dialog = dataTxtDialogRef != null ? dataTxtDialogRef.get() : null;
+        if (dialog != null) {
+            dialog.dismiss();
         } else {
-            dataTxtDialogRef = new WeakReference<>(new DataTxtDownloadProgressDialog());
+            dialog = new DataTxtDownloadProgressDialog();
+            dataTxtDialogRef = new WeakReference<>(dialog);
         }
-        dataTxtDialogRef.get().setData(beans);
-        dataTxtDialogRef.get().show(getSupportFragmentManager(), "dataTxtDownload");
+        dialog.setData(beans);
+        dialog.show(getSupportFragmentManager(), "dataTxtDownload");
     }
 
     public final void applyThemeIfChanged(DeviceInfoBean deviceInfoBean) {
@@ -1064,11 +1071,13 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
         boolean updateDialogVisible = updateTipDialogRef != null && updateTipDialogRef.get() != null && updateTipDialogRef.get().isVisible();
         if (updateDialogVisible) return;
 
-        if (adDialogRef != null && adDialogRef.get() != null) {
-            adDialogRef.get().dismiss();
+        AdDialog adDialog = adDialogRef != null ? adDialogRef.get() : null;
+        if (adDialog != null) {
+            adDialog.dismiss();
         } else {
-            adDialogRef = new WeakReference<>(new AdDialog());
-            adDialogRef.get().setListener(new AdDialog.OnAdClickListener() {
+            adDialog = new AdDialog();
+            adDialogRef = new WeakReference<>(adDialog);
+            adDialog.setListener(new AdDialog.OnAdClickListener() {
                 @Override
                 public void onAdClick(AdBean bean) {
                     if (!TextUtils.isEmpty(bean.getRouterType()) && Integer.parseInt(bean.getRouterType()) != 0) {
@@ -1078,8 +1087,8 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
                 }
             });
         }
-        adDialogRef.get().setAd(adBean);
-        adDialogRef.get().show(getSupportFragmentManager(), "ad");
+        adDialog.setAd(adBean);
+        adDialog.show(getSupportFragmentManager(), "ad");
         adShown = true;
     }
 
@@ -1096,25 +1105,29 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
         boolean needUpdate = AppUtils.getAppVersionCode() < appUpdateBean.getAppVersion();
         if (!needUpdate) return;
 
-        if (updateTipDialogRef != null && updateTipDialogRef.get() != null) {
-            updateTipDialogRef.get().dismiss();
+        UpdateTipDialog updateTipDialog = updateTipDialogRef != null ? updateTipDialogRef.get() : null;
+        if (updateTipDialog != null) {
+            updateTipDialog.dismiss();
         } else {
-            updateTipDialogRef = new WeakReference<>(new UpdateTipDialog());
-            updateTipDialogRef.get().setListener(new UpdateTipDialog.OnUpdateTipListener() {
+            updateTipDialog = new UpdateTipDialog();
+            updateTipDialogRef = new WeakReference<>(updateTipDialog);
+            updateTipDialog.setListener(new UpdateTipDialog.OnUpdateTipListener() {
                 @Override
                 public void onConfirm() {
-                    if (forcedUpdateDialogRef != null && forcedUpdateDialogRef.get() != null) {
-                        forcedUpdateDialogRef.get().dismiss();
+                    ForcedUpdateDialog forcedUpdateDialog = forcedUpdateDialogRef != null ? forcedUpdateDialogRef.get() : null;
+                    if (forcedUpdateDialog != null) {
+                        forcedUpdateDialog.dismiss();
                     } else {
-                        forcedUpdateDialogRef = new WeakReference<>(new ForcedUpdateDialog());
+                        forcedUpdateDialog = new ForcedUpdateDialog();
+                        forcedUpdateDialogRef = new WeakReference<>(forcedUpdateDialog);
                     }
-                    forcedUpdateDialogRef.get().setAppUpdateBean(appUpdateBean);
-                    forcedUpdateDialogRef.get().show(getSupportFragmentManager(), "forcedUpdate");
+                    forcedUpdateDialog.setAppUpdateBean(appUpdateBean);
+                    forcedUpdateDialog.show(getSupportFragmentManager(), "forcedUpdate");
                 }
             });
         }
-        updateTipDialogRef.get().setUpdateBean(appUpdateBean);
-        updateTipDialogRef.get().show(getSupportFragmentManager(), "updateTip");
+        updateTipDialog.setUpdateBean(appUpdateBean);
+        updateTipDialog.show(getSupportFragmentManager(), "updateTip");
     }
 
     public final void startTimerTask() {
@@ -1131,19 +1144,23 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
                 if (appendBeans != null && appendBeans.size() > 0) {
                     AppendBean appendBean = appendBeans.get(0);
                     String cut = appendBean.getJson();
-                    JSONObject jsCut = new JSONObject(cut);
-                    String partNo = "";
-                    String productId = "";
-                    if (jsCut.has("partno")) {
-                        partNo = jsCut.getString("partno");
-                    } else {
-                        productId = jsCut.getString("productId");
+                    try {
+                        JSONObject jsCut = new JSONObject(cut);
+                        String partNo = "";
+                        String productId = "";
+                        if (jsCut.has("partno")) {
+                            partNo = jsCut.getString("partno");
+                        } else {
+                            productId = jsCut.getString("productId");
+                        }
+                        String remark = jsCut.getString("remark");
+                        String uuid1 = jsCut.getString("uuid");
+                        String packageType = jsCut.has("packageType") ? jsCut.optString("packageType") : "";
+                        String feedBack = jsCut.has("feedBack") ? jsCut.optString("feedBack") : "";
+                        FileDownloader.uploadCut("off", productId, partNo, remark, uuid1, packageType, feedBack, null, appendBean);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
-                    String remark = jsCut.getString("remark");
-                    String uuid1 = jsCut.getString("uuid");
-                    String packageType = jsCut.has("packageType") ? jsCut.optString("packageType") : "";
-                    String feedBack = jsCut.has("feedBack") ? jsCut.optString("feedBack") : "";
-                    FileDownloader.uploadCut("off", productId, partNo, remark, uuid1, packageType, feedBack, null, appendBean);
                 }
             }
         });
@@ -1178,13 +1195,15 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
     private void showNoticeDialog(Object data, int position) {
         LogUtils.d("position：" + position);
         NoticesBean bean = (NoticesBean) data;
-        if (noticeDialogRef != null && noticeDialogRef.get() != null) {
-            noticeDialogRef.get().dismiss();
+        NoticeDialog noticeDialog = noticeDialogRef != null ? noticeDialogRef.get() : null;
+        if (noticeDialog != null) {
+            noticeDialog.dismiss();
         } else {
-            noticeDialogRef = new WeakReference<>(new NoticeDialog());
+            noticeDialog = new NoticeDialog();
+            noticeDialogRef = new WeakReference<>(noticeDialog);
         }
-        noticeDialogRef.get().setNotice(bean);
-        noticeDialogRef.get().show(getSupportFragmentManager(), "notice");
+        noticeDialog.setNotice(bean);
+        noticeDialog.show(getSupportFragmentManager(), "notice");
     }
 
     public final List<TypeItemBean> filterByMinWidth(List<TypeItemBean> typeItems) {

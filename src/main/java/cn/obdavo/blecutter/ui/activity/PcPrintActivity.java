@@ -164,12 +164,14 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
         if (TextUtils.isEmpty(checker.getResult())) {
             // A dialog that is still alive is dismissed and then shown again with the same
             // instance, so only one copy is on screen.
-            if (customDialogRef != null && customDialogRef.get() != null) {
-                customDialogRef.get().dismiss();
+            CustomDialog dialog = customDialogRef != null ? customDialogRef.get() : null;
+            if (dialog != null) {
+                dialog.dismiss();
             } else {
-                customDialogRef = new WeakReference<>(new CustomDialog());
+                dialog = new CustomDialog();
+                customDialogRef = new WeakReference<>(dialog);
             }
-            customDialogRef.get().setListener(new CustomDialog.OnConfirmListener() {
+            dialog.setListener(new CustomDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     Intent intent = new Intent();
@@ -185,11 +187,11 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
                 }
             });
 
-            customDialogRef.get().setTitle(getString(R.string.g_tips));
-            customDialogRef.get().setContent(getString(R.string.dlg_device_no_mate));
-            customDialogRef.get().setNegativeText(getString(R.string.log_print_no_mate));
-            customDialogRef.get().setPositiveText(getString(R.string.g_connect));
-            customDialogRef.get().show(getSupportFragmentManager(), "customdialog");
+            dialog.setTitle(getString(R.string.g_tips));
+            dialog.setContent(getString(R.string.dlg_device_no_mate));
+            dialog.setNegativeText(getString(R.string.log_print_no_mate));
+            dialog.setPositiveText(getString(R.string.g_connect));
+            dialog.show(getSupportFragmentManager(), "customdialog");
         } else {
 
             LoadingDialogManager.getInstance().show(this, getString(R.string.g_msg_wait));
@@ -264,7 +266,13 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
         copies = 0;
         String playMode = getBinding().edtSearchInput.getText().toString().trim();
         if (!TextUtils.isEmpty(playMode)) {
-            int num = Integer.parseInt(playMode);
+            int num;
+            try {
+                num = Integer.parseInt(playMode);
+            } catch (NumberFormatException e) {
+                ToastUtils.showLong(getString(R.string.u_print_print_num));
+                return;
+            }
             // Only 1 to 10 copies are accepted, bounds included. This is checked before the
             // address, so a bad count is reported first.
             if (num < 1 || num > 10) {
@@ -291,7 +299,8 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
 
             LoadingDialogManager.getInstance().show(this, getString(R.string.g_msg_wait));
             // The upload runs on a worker thread, and its result comes back through OkHttp
-            // callbacks. The loading dialog shown above is dismissed only in those callbacks.
+            // callbacks. The loading dialog shown above is dismissed in those callbacks, or here
+            // if the upload cannot be started.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -300,6 +309,10 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
                         uploadFile(copiesFile);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        runOnUiThread(() -> {
+                            LoadingDialogManager.getInstance().dismiss();
+                            ToastUtils.showLong(getString(R.string.log_print_print_failed));
+                        });
                     }
                 }
             }).start();
@@ -386,6 +399,7 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
                 // posted, so the toast may appear before the address is stored.
                 SettingsStore.getInstance().putString("print_ip", ip);
                 SettingsStore.getInstance().putString("print_port", number);
+                response.close();
             }
 
             private void showConnectFailed(final IOException e) {
@@ -475,12 +489,17 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
                                     ToastUtils.showLong((getString(R.string.log_print_send_suc)));
                                     finishAll();
                                 } else {
+                                    LoadingDialogManager.getInstance().dismiss();
                                     ToastUtils.showLong((getString(R.string.log_print_print_failed)));
                                 }
                             }
                         });
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        runOnUiThread(() -> {
+                            LoadingDialogManager.getInstance().dismiss();
+                            ToastUtils.showLong(getString(R.string.log_print_print_failed));
+                        });
                     }
                 }
             });
