@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.zalroro.CustomZalroRo;
+import app.dialog.CustomCutDialog;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -115,7 +115,7 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
     public String uuid = "";
 
     public ArrayList<CheckBox> checkBoxes = new ArrayList<>();
-    public CustomZalroRo customZalroRo;
+    public CustomCutDialog customCutDialog;
     public WeakReference<CustomDialog> customDialog;
 
     public Bitmap bitmap;
@@ -896,15 +896,15 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
      */
     public final void showSizeDialog() {
         // 如果之前已经创建，先隐藏
-        if (customZalroRo == null) {
+        if (customCutDialog == null) {
             // The dialog is created once and reused, and its listener writes straight into the
             // shape fields.
-            customZalroRo = new CustomZalroRo(this);
-            customZalroRo.setListener((w,h,r,t)->{
+            customCutDialog = new CustomCutDialog(this);
+            customCutDialog.setListener((w,h,r,t)->{
                 onShapeSelected(w, h, r, t);
             });
         }else{
-            customZalroRo.dismiss();
+            customCutDialog.dismiss();
         }
 
         String widthText = getBinding().nameEditText.getText().toString().trim();
@@ -943,12 +943,12 @@ public class CustomCutActivity extends BaseDataBindingActivity<LayoutActivityCus
         // reSetAdapter clears the dialog inputs once, then resets itself.
         if (reSetAdapter) {
             reSetAdapter = false;
-            customZalroRo.resetInputs();
+            customCutDialog.resetInputs();
         }
 
-        customZalroRo.setCompensate(true);
-        customZalroRo.setPanelSize(width, length, adapterWidth);
-        customZalroRo.show();
+        customCutDialog.setCompensate(true);
+        customCutDialog.setPanelSize(width, length, adapterWidth);
+        customCutDialog.show();
     }
 
     /** =================== utilities =================== */

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import zalroro.UserInfoDialog;
+import dialog.UserInfoDialog;
 
 import org.greenrobot.eventbus.Subscribe;
 

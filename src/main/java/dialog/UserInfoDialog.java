@@ -1,4 +1,4 @@
-package zalroro;
+package dialog;
 
 import android.app.Dialog;
 import android.content.Context;

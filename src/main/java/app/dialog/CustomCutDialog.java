@@ -1,4 +1,4 @@
-package app.zalroro;
+package app.dialog;
 
 import adapter.SpinAdapter;
 
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Dialog that takes the two cut dimensions, a radius chosen from derived options, and a cut side.
  * Its limits depend on compensate mode and the panel size.
  */
-public class CustomZalroRo extends Dialog {
+public class CustomCutDialog extends Dialog {
 
     public LayoutDialogCustomCutBinding binding;
     public CustomCutListener listener;
@@ -61,7 +61,7 @@ public class CustomZalroRo extends Dialog {
     public float panelWidth, panelHeight; // 板材的宽、高，针对补尺切割
     public CustomCutActivity activity; // 所属界面
 
-    public CustomZalroRo(@NonNull CustomCutActivity activity) {
+    public CustomCutDialog(@NonNull CustomCutActivity activity) {
         super(activity);
         this.activity = activity;
     }
