@@ -41,7 +41,7 @@ public class LoadingDialogManager {
      * most recent one.
      */
     public void show(Context context, String msg) {
-        loadingPopup = (LoadingPopupView) new XPopup.Builder(context)
+        loadingPopup = new XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDarkTheme(true)
                 .asLoading(msg)
@@ -51,7 +51,7 @@ public class LoadingDialogManager {
 
     public void showWaitingMessage(Context context, boolean isDark) {
 
-        loadingPopup = (LoadingPopupView) new XPopup.Builder(context)
+        loadingPopup = new XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .isDarkTheme(isDark)
                 .asLoading(context.getString(R.string.g_msg_wait))

@@ -234,7 +234,7 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
         loadPrintTypes();
         initViews();
 
-        ((LayoutActivityImageEditBinding) getBinding()).tvTitle.setText(getIntent().getStringExtra("title"));
+        getBinding().tvTitle.setText(getIntent().getStringExtra("title"));
     }
 
     /**
@@ -478,9 +478,9 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
 
 
         SpinAdapter adapter1 = new SpinAdapter(this, printLabels);
-        ((LayoutActivityImageEditBinding) getBinding()).spinnerPrinter.setAdapter(adapter1);
-        ((LayoutActivityImageEditBinding) getBinding()).spinnerPrinter.setSelection(selectedIndex);
-        ((LayoutActivityImageEditBinding) getBinding()).spinnerPrinter.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        getBinding().spinnerPrinter.setAdapter(adapter1);
+        getBinding().spinnerPrinter.setSelection(selectedIndex);
+        getBinding().spinnerPrinter.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
                 EditImageActivity.this.selectedIndex = i;
@@ -524,7 +524,7 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
                 resetUserPanel();
             }
         });
-        ((LayoutActivityImageEditBinding) getBinding()).btnBack.setOnClickListener(new View.OnClickListener() {
+        getBinding().btnBack.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -791,9 +791,9 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
                     EditImageActivity.this.viewWidth = EditImageActivity.this.imageLayout.getWidth();
                     EditImageActivity.this.viewHeight = EditImageActivity.this.imageLayout.getHeight();
                 }
-                ((LayoutActivityImageEditBinding) getBinding()).gapDefault.setVisibility(View.VISIBLE);
-                ((LayoutActivityImageEditBinding) getBinding()).gapNarrow.setVisibility(View.GONE);
-                ((LayoutActivityImageEditBinding) getBinding()).gapWide.setVisibility(View.GONE);
+                getBinding().gapDefault.setVisibility(View.VISIBLE);
+                getBinding().gapNarrow.setVisibility(View.GONE);
+                getBinding().gapWide.setVisibility(View.GONE);
                 LogUtils.v("qaz", "width:" + EditImageActivity.this.viewWidth);
                 LogUtils.v("qaz", "height:" + EditImageActivity.this.viewHeight);
 
@@ -816,23 +816,23 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
                     LogUtils.v("qaz", "layoutParams.height:" + iLayoutParams.height);
                     imageLayout.setLayoutParams(iLayoutParams);
 
-                    ((LayoutActivityImageEditBinding) getBinding()).gapDefault.setVisibility(View.GONE);
+                    getBinding().gapDefault.setVisibility(View.GONE);
                     // One unit is the box height over 195, by integer division. The narrow gap
                     // gets 5 units and the wide gap 15. A 1500 px box gives a unit of 7, so gaps
                     // of 35 and 105.
                     int i2 = iLayoutParams.height / 195;
-                    LinearLayout.LayoutParams l0Params = (LinearLayout.LayoutParams) ((LayoutActivityImageEditBinding) getBinding()).gapNarrow.getLayoutParams();
+                    LinearLayout.LayoutParams l0Params = (LinearLayout.LayoutParams) getBinding().gapNarrow.getLayoutParams();
                     l0Params.width = iLayoutParams.width;
                     l0Params.height = i2 * 5;
-                    ((LayoutActivityImageEditBinding) getBinding()).gapNarrow.setVisibility(View.VISIBLE);
-                    ((LayoutActivityImageEditBinding) getBinding()).gapNarrow.setLayoutParams(l0Params);
+                    getBinding().gapNarrow.setVisibility(View.VISIBLE);
+                    getBinding().gapNarrow.setLayoutParams(l0Params);
 
 
-                    LinearLayout.LayoutParams rlParams = (LinearLayout.LayoutParams) ((LayoutActivityImageEditBinding) getBinding()).gapWide.getLayoutParams();
+                    LinearLayout.LayoutParams rlParams = (LinearLayout.LayoutParams) getBinding().gapWide.getLayoutParams();
                     rlParams.width = iLayoutParams.width;
                     rlParams.height = (iLayoutParams.height / 195) * 15;
-                    ((LayoutActivityImageEditBinding) getBinding()).gapWide.setVisibility(View.VISIBLE);
-                    ((LayoutActivityImageEditBinding) getBinding()).gapWide.setLayoutParams(rlParams);
+                    getBinding().gapWide.setVisibility(View.VISIBLE);
+                    getBinding().gapWide.setLayoutParams(rlParams);
 
 
                     Drawable bd = getResources().getDrawable(R.drawable.edit_bg_100x175);
@@ -868,7 +868,7 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
                     LogUtils.v("qaz", "layoutParams.width:" + layoutParams.width);
                     LogUtils.v("qaz", "layoutParams.height:" + layoutParams.height);
                     imageLayout.setLayoutParams(layoutParams);
-                    ((LayoutActivityImageEditBinding) getBinding()).gapDefault.setVisibility(View.GONE);
+                    getBinding().gapDefault.setVisibility(View.GONE);
 
 
                     Drawable bd = getResources().getDrawable(R.drawable.edit_bg_100x185);
@@ -1092,7 +1092,7 @@ public class EditImageActivity extends BaseDataBindingActivity<LayoutActivityIma
     public void selectPrintLabel(String label){
         for (int i = 0; i < this.printLabels.size(); i++) {
             if ((this.printLabels.get(i)).contains(label)) {
-                ((LayoutActivityImageEditBinding) getBinding()).spinnerPrinter.setSelection(i);
+                getBinding().spinnerPrinter.setSelection(i);
                 return;
             }
         }

@@ -152,7 +152,7 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
             if (canonPrintJob != null) {
                 canonPrintJob.c();
             }
-            ((LayoutActivityCanonPrintBinding) getBinding()).cancelButton.setEnabled(false);
+            getBinding().cancelButton.setEnabled(false);
             this.printStarted = false;
             this.printFinished = false;
             this.deviceStatus = CanonPrintDevice.DeviceStatus.Idle;
@@ -209,7 +209,7 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
                 ToastUtils.showLong(getString(R.string.u_print_config_err));
                 return;
             }
-            String pNum = ((LayoutActivityCanonPrintBinding) getBinding()).fifthEdit.getText().toString().trim();
+            String pNum = getBinding().fifthEdit.getText().toString().trim();
             if (TextUtils.isEmpty(pNum)) {
                 ToastUtils.showLong(getString(R.string.u_print_please_num));
                 return;
@@ -231,8 +231,8 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
             // clean state.
             this.printStarted = false;
             this.printFinished = false;
-            ((LayoutActivityCanonPrintBinding) getBinding()).printButton.setEnabled(false);
-            ((LayoutActivityCanonPrintBinding) getBinding()).cancelButton.setEnabled(true);
+            getBinding().printButton.setEnabled(false);
+            getBinding().cancelButton.setEnabled(true);
             // The wait dialog stays open until a status callback closes it.
             LoadingDialogManager.getInstance().show(this, getString(R.string.g_msg_wait));
             LogUtils.v("-----------1");
@@ -308,7 +308,7 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
                             ToastUtils.showLong(CanonPrintActivity.this.getString(R.string.u_print_print_complete));
                             CanonPrintActivity.this.closeAll();
                         }
-                        ((LayoutActivityCanonPrintBinding) CanonPrintActivity.this.getBinding()).printButton.setEnabled(true);
+                        CanonPrintActivity.this.getBinding().printButton.setEnabled(true);
                         // A finished job is replaced so the next print starts from a fresh one;
                         // createPrintJob calls c() on this one first.
                         CanonPrintActivity canonPrintActivity = CanonPrintActivity.this;
@@ -334,19 +334,19 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
             new Thread(new Runnable() {
                 private void onPrepareSucceeded() {
                     if (CanonPrintActivity.this.device.p()) {
-                        ((LayoutActivityCanonPrintBinding) CanonPrintActivity.this.getBinding()).actionButton.setTextColor(CanonPrintActivity.this.selTextColor);
-                        ((LayoutActivityCanonPrintBinding) CanonPrintActivity.this.getBinding()).secondImage.setImageDrawable(CanonPrintActivity.this.finishDrawable);
+                        CanonPrintActivity.this.getBinding().actionButton.setTextColor(CanonPrintActivity.this.selTextColor);
+                        CanonPrintActivity.this.getBinding().secondImage.setImageDrawable(CanonPrintActivity.this.finishDrawable);
                     } else {
-                        ((LayoutActivityCanonPrintBinding) CanonPrintActivity.this.getBinding()).actionButton.setTextColor(CanonPrintActivity.this.textColor);
-                        ((LayoutActivityCanonPrintBinding) CanonPrintActivity.this.getBinding()).secondImage.setImageDrawable(CanonPrintActivity.this.waitDrawable);
+                        CanonPrintActivity.this.getBinding().actionButton.setTextColor(CanonPrintActivity.this.textColor);
+                        CanonPrintActivity.this.getBinding().secondImage.setImageDrawable(CanonPrintActivity.this.waitDrawable);
                     }
                     LoadingDialogManager.getInstance().dismiss();
                     ToastUtils.showLong(CanonPrintActivity.this.getString(R.string.u_print_prepare_suc));
                 }
 
                 private void onPrepareFailed() {
-                    ((LayoutActivityCanonPrintBinding) CanonPrintActivity.this.getBinding()).secondImage.setImageDrawable(CanonPrintActivity.this.failedDrawable);
-                    ((LayoutActivityCanonPrintBinding) CanonPrintActivity.this.getBinding()).actionButton.setTextColor(CanonPrintActivity.this.textColor);
+                    CanonPrintActivity.this.getBinding().secondImage.setImageDrawable(CanonPrintActivity.this.failedDrawable);
+                    CanonPrintActivity.this.getBinding().actionButton.setTextColor(CanonPrintActivity.this.textColor);
                     LoadingDialogManager.getInstance().dismiss();
                     ToastUtils.showLong(CanonPrintActivity.this.getString(R.string.u_print_prepare_failed));
                 }
@@ -438,14 +438,14 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
         // 8 is View.GONE and 0 is View.VISIBLE. A hidden container is shown with the u_lower icon,
         // and a shown one is hidden with u_upper. A theme image, when present, then replaces the
         // icon.
-        if (8 == ((LayoutActivityCanonPrintBinding) getBinding()).buttonContainer.getVisibility()) {
-            ((LayoutActivityCanonPrintBinding) getBinding()).buttonContainer.setVisibility(0);
-            ((LayoutActivityCanonPrintBinding) getBinding()).backButton.setImageDrawable(getResources().getDrawable(R.drawable.u_lower));
+        if (8 == getBinding().buttonContainer.getVisibility()) {
+            getBinding().buttonContainer.setVisibility(0);
+            getBinding().backButton.setImageDrawable(getResources().getDrawable(R.drawable.u_lower));
             updateExtendImage(true);
             return;
         }
-        ((LayoutActivityCanonPrintBinding) getBinding()).buttonContainer.setVisibility(8);
-        ((LayoutActivityCanonPrintBinding) getBinding()).backButton.setImageDrawable(getResources().getDrawable(R.drawable.u_upper));
+        getBinding().buttonContainer.setVisibility(8);
+        getBinding().backButton.setImageDrawable(getResources().getDrawable(R.drawable.u_upper));
         updateExtendImage(false);
     }
 
@@ -489,7 +489,7 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
             finish();
         } else {
             this.bitmap = BitmapFactory.decodeFile(this.origFilePath);
-            ((LayoutActivityCanonPrintBinding) getBinding()).firstImage.setImageBitmap(this.bitmap);
+            getBinding().firstImage.setImageBitmap(this.bitmap);
         }
         // The close button stays disabled until setDevice receives a device.
         setPrintEnabled(false);
@@ -568,13 +568,13 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
     }
 
     public void bindClickListeners() {
-        ((LayoutActivityCanonPrintBinding) getBinding()).backButton.setOnClickListener(this);
-        ((LayoutActivityCanonPrintBinding) getBinding()).confirmButton.setOnClickListener(this);
-        ((LayoutActivityCanonPrintBinding) getBinding()).actionButton.setOnClickListener(this);
-        ((LayoutActivityCanonPrintBinding) getBinding()).closeButton.setOnClickListener(this);
-        ((LayoutActivityCanonPrintBinding) getBinding()).cancelButton.setOnClickListener(this);
-        ((LayoutActivityCanonPrintBinding) getBinding()).printButton.setOnClickListener(this);
-        ((LayoutActivityCanonPrintBinding) getBinding()).resetButton.setOnClickListener(this);
+        getBinding().backButton.setOnClickListener(this);
+        getBinding().confirmButton.setOnClickListener(this);
+        getBinding().actionButton.setOnClickListener(this);
+        getBinding().closeButton.setOnClickListener(this);
+        getBinding().cancelButton.setOnClickListener(this);
+        getBinding().printButton.setOnClickListener(this);
+        getBinding().resetButton.setOnClickListener(this);
     }
 
     public final void fillIpFields(String ipAddress) {
@@ -591,10 +591,10 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
         }
         ipList.add(sb.toString());
         if (4 == ipList.size()) {
-            ((LayoutActivityCanonPrintBinding) getBinding()).firstEdit.setText(ipList.get(0));
-            ((LayoutActivityCanonPrintBinding) getBinding()).secondEdit.setText(ipList.get(1));
-            ((LayoutActivityCanonPrintBinding) getBinding()).thirdEdit.setText(ipList.get(2));
-            ((LayoutActivityCanonPrintBinding) getBinding()).fourthEdit.setText(ipList.get(3));
+            getBinding().firstEdit.setText(ipList.get(0));
+            getBinding().secondEdit.setText(ipList.get(1));
+            getBinding().thirdEdit.setText(ipList.get(2));
+            getBinding().fourthEdit.setText(ipList.get(3));
         }
     }
 
@@ -609,7 +609,7 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
         for (DeviceEntry entry : DeviceManager.getInstance().entries) {
             singlePrinterSequence.add(entry.toString());
         }
-        builder.setItems((String[]) singlePrinterSequence.toArray(new String[singlePrinterSequence.size()]), new DialogInterface.OnClickListener() {
+        builder.setItems(singlePrinterSequence.toArray(new String[singlePrinterSequence.size()]), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 DeviceEntry entry = DeviceManager.getInstance().entries.get(which);
@@ -626,7 +626,7 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
     }
 
     public final void setPrintEnabled(boolean on) {
-        ((LayoutActivityCanonPrintBinding) getBinding()).closeButton.setEnabled(on);
+        getBinding().closeButton.setEnabled(on);
     }
 
     /**
@@ -639,13 +639,13 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
         if (this.device != null) {
             String ip = "" + this.device.k().getHostAddress();
             String deviceList = this.device.toString();
-            ((LayoutActivityCanonPrintBinding) getBinding()).actionButton.setText(deviceList);
+            getBinding().actionButton.setText(deviceList);
             if (this.device.p()) {
-                ((LayoutActivityCanonPrintBinding) getBinding()).secondImage.setImageDrawable(this.finishDrawable);
-                ((LayoutActivityCanonPrintBinding) getBinding()).actionButton.setTextColor(this.selTextColor);
+                getBinding().secondImage.setImageDrawable(this.finishDrawable);
+                getBinding().actionButton.setTextColor(this.selTextColor);
             } else {
-                ((LayoutActivityCanonPrintBinding) getBinding()).secondImage.setImageDrawable(this.waitDrawable);
-                ((LayoutActivityCanonPrintBinding) getBinding()).actionButton.setTextColor(this.textColor);
+                getBinding().secondImage.setImageDrawable(this.waitDrawable);
+                getBinding().actionButton.setTextColor(this.textColor);
             }
             this.printJob.j(getBaseContext(), this.device);
             setPrintEnabled(true);
@@ -655,7 +655,7 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((LayoutActivityCanonPrintBinding) CanonPrintActivity.this.getBinding()).fifthEdit.setText("1");
+                    CanonPrintActivity.this.getBinding().fifthEdit.setText("1");
                     CanonPrintActivity.this.applyJobSettings(1);
                 }
             }, 1000L);
@@ -667,9 +667,9 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
             cancelPrintOnUi();
             return;
         }
-        ((LayoutActivityCanonPrintBinding) getBinding()).actionButton.setText(getString(R.string.u_select_print));
-        ((LayoutActivityCanonPrintBinding) getBinding()).secondImage.setImageBitmap(null);
-        ((LayoutActivityCanonPrintBinding) getBinding()).actionButton.setTextColor(this.textColor);
+        getBinding().actionButton.setText(getString(R.string.u_select_print));
+        getBinding().secondImage.setImageBitmap(null);
+        getBinding().actionButton.setTextColor(this.textColor);
         this.printJob = createPrintJob();
         setPrintEnabled(false);
     }
@@ -677,9 +677,9 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
     public final void updateExtendImage(boolean extend) {
         if (MApp.appTheme != null) {
             if (extend) {
-                BindingAdapters.loadImage(((LayoutActivityCanonPrintBinding) getBinding()).backButton, MApp.appTheme.getPrintExtendUpImg());
+                BindingAdapters.loadImage(getBinding().backButton, MApp.appTheme.getPrintExtendUpImg());
             } else {
-                BindingAdapters.loadImage(((LayoutActivityCanonPrintBinding) getBinding()).backButton, MApp.appTheme.getPrintExtendDownImg());
+                BindingAdapters.loadImage(getBinding().backButton, MApp.appTheme.getPrintExtendDownImg());
             }
         }
     }
@@ -721,17 +721,17 @@ public class CanonPrintActivity extends BaseDataBindingActivity<LayoutActivityCa
     }
 
     public final InetAddress parseIpAddress() {
-        String first = ((LayoutActivityCanonPrintBinding) getBinding()).firstEdit.getText().toString();
-        String second = ((LayoutActivityCanonPrintBinding) getBinding()).secondEdit.getText().toString();
-        String third = ((LayoutActivityCanonPrintBinding) getBinding()).thirdEdit.getText().toString();
-        String fourth = ((LayoutActivityCanonPrintBinding) getBinding()).fourthEdit.getText().toString();
+        String first = getBinding().firstEdit.getText().toString();
+        String second = getBinding().secondEdit.getText().toString();
+        String third = getBinding().thirdEdit.getText().toString();
+        String fourth = getBinding().fourthEdit.getText().toString();
         if (!TextUtils.isEmpty(first) && !TextUtils.isEmpty(second) && !TextUtils.isEmpty(third) && !TextUtils.isEmpty(fourth)) {
             int firstInt = Integer.parseInt(first);
             int secondInt = Integer.parseInt(second);
             int thirdInt = Integer.parseInt(third);
             int fourthInt = Integer.parseInt(fourth);
             if (firstInt >= 0 && firstInt <= 255 && secondInt >= 0 && secondInt <= 255 && thirdInt >= 0 && thirdInt <= 255 && fourthInt >= 0 && fourthInt <= 255) {
-                String first2 = clampColorValue(((LayoutActivityCanonPrintBinding) getBinding()).firstEdit) + "." + clampColorValue(((LayoutActivityCanonPrintBinding) getBinding()).secondEdit) + "." + clampColorValue(((LayoutActivityCanonPrintBinding) getBinding()).thirdEdit) + "." + clampColorValue(((LayoutActivityCanonPrintBinding) getBinding()).fourthEdit);
+                String first2 = clampColorValue(getBinding().firstEdit) + "." + clampColorValue(getBinding().secondEdit) + "." + clampColorValue(getBinding().thirdEdit) + "." + clampColorValue(getBinding().fourthEdit);
                 if (!RegexUtils.isIP(first2)) {
                     return null;
                 }

@@ -1361,8 +1361,8 @@ public class FilmCutActivity extends BaseDataBindingActivity<LayoutActivityFilmC
             getBinding().previewImage.setScaleX(scale * 1.0F);
         }
         getBinding().previewImage.setScaleY(scale);
-        getBinding().previewImage.setPivotX((int) (getBinding().previewImage.getWidth() / 2));
-        getBinding().previewImage.setPivotY((int) (getBinding().previewImage.getHeight() / 2));
+        getBinding().previewImage.setPivotX(getBinding().previewImage.getWidth() / 2);
+        getBinding().previewImage.setPivotY(getBinding().previewImage.getHeight() / 2);
         getBinding().previewImage.setRotation(localAngle * -1.0F);
     }
 

@@ -308,7 +308,7 @@ public class DataUpdateProgressDialog extends BaseDataBindingDialogFragment<Layo
             nt.setMinimumFractionDigits(2);
             double d = processedCount;
             double total = totalCount;
-            double f = (double) (d / total);
+            double f = d / total;
             getBinding().text2.setText(nt.format(f));
         }
     }

@@ -37,9 +37,9 @@ public class RestartShutdownActivity
 
     /** 绑定按钮点击事件 */
     public final void bindClickListeners() {
-        ((LayoutActivityRestartShutdownBinding) this.getBinding()).btnShutdown.setOnClickListener(v -> onResetClick(v));
-        ((LayoutActivityRestartShutdownBinding) this.getBinding()).btnRestart.setOnClickListener(v -> onRebootClick(v));
-        ((LayoutActivityRestartShutdownBinding) this.getBinding()).btnCancel.setOnClickListener(v -> onShutdownClick(v));
+        this.getBinding().btnShutdown.setOnClickListener(v -> onResetClick(v));
+        this.getBinding().btnRestart.setOnClickListener(v -> onRebootClick(v));
+        this.getBinding().btnCancel.setOnClickListener(v -> onShutdownClick(v));
     }
 
     /** 恢复出厂按钮点击回调 */
