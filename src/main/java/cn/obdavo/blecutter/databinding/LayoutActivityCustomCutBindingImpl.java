@@ -44,8 +44,8 @@ public class LayoutActivityCustomCutBindingImpl extends LayoutActivityCustomCutB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     public LayoutActivityCustomCutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, the theme bean, observed at index 0.
-        super(bindingComponent, root, 1
+        // Three local fields: the theme bean at index 0, the shared LiveData at 1 and its bean at 2.
+        super(bindingComponent, root, 3
             , (androidx.appcompat.widget.AppCompatButton) bindings[18]
             , (android.widget.ImageButton) bindings[17]
             , (android.widget.Button) bindings[16]
@@ -171,6 +171,13 @@ public class LayoutActivityCustomCutBindingImpl extends LayoutActivityCustomCutB
         switch (localFieldId) {
             case 0 :
                 return onChangeTheme((cn.obdavo.blecutter.data.bean.AppThemeBean) object, fieldId);
+            case 1 :
+            case 2 :
+                // The shared data or one of its counts changed: the counts are read again.
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
         }
         return false;
     }
@@ -242,11 +249,12 @@ public class LayoutActivityCustomCutBindingImpl extends LayoutActivityCustomCutB
             this.mboundView1.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(enabled) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            // Counts are read once per pass from the shared data; a missing value shows 0.
-            cn.obdavo.blecutter.data.bean.SharedDataBean sharedDataValue = null;
-            if (viewModel != null && viewModel.getSharedData() != null) {
-                sharedDataValue = (cn.obdavo.blecutter.data.bean.SharedDataBean) viewModel.getSharedData().getValue();
-            }
+            // Counts are read from the shared data, which is observed with its bean so that a
+            // later change shows; a missing value shows 0.
+            cn.obdavo.blecutter.data.viewmodel.SharedDataLiveData sharedData = viewModel != null ? viewModel.getSharedData() : null;
+            updateLiveDataRegistration(1, sharedData);
+            cn.obdavo.blecutter.data.bean.SharedDataBean sharedDataValue = sharedData != null ? sharedData.getValue() : null;
+            updateRegistration(2, sharedDataValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, java.lang.String.valueOf(sharedDataValue != null ? sharedDataValue.getUseqty() : 0L));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, java.lang.String.valueOf(sharedDataValue != null ? sharedDataValue.getBalaqty() : 0L));
         }

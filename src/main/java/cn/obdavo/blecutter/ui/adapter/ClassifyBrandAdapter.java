@@ -85,17 +85,17 @@ public class ClassifyBrandAdapter extends BaseDataBindingAdapter<TypeItemBean, I
                     if (dialog == null) {
                         dialog = new InputDialog();
                         inputDialogRef = new WeakReference<>(dialog);
-                        dialog.setListener(input -> {
-                            if (input.equals(typeItemBean.getPassword())) {
-                                inputDialogRef.get().dismiss();
-                                ClassifyModelActivity.start(v.getContext(), holder.getBinding().tvName.getText().toString(), typeItemBean.getId() + "");
-                            } else {
-                                ToastUtils.showShort(R.string.log_pass_err);
-                            }
-                        });
                     } else {
                         dialog.dismiss();
                     }
+                    dialog.setListener(input -> {
+                        if (input.equals(typeItemBean.getPassword())) {
+                            inputDialogRef.get().dismiss();
+                            ClassifyModelActivity.start(v.getContext(), holder.getBinding().tvName.getText().toString(), typeItemBean.getId() + "");
+                        } else {
+                            ToastUtils.showShort(R.string.log_pass_err);
+                        }
+                    });
                     dialog.setText(activity.getString(R.string.dlg_classify_auth));
                     dialog.show(activity.getSupportFragmentManager(), "input");
                 } else {

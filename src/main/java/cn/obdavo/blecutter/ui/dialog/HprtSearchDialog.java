@@ -43,6 +43,10 @@ public class HprtSearchDialog extends BaseDataBindingDialogFragment<DialogHprtSe
     public OnPrinterSelectedListener listener;
     public boolean searching;
 
+    /** The framework's form, used when the dialog is re-created after a rotation. */
+    public HprtSearchDialog() {
+    }
+
     public HprtSearchDialog(Context context) {
         this.context = context;
     }
@@ -136,7 +140,7 @@ public class HprtSearchDialog extends BaseDataBindingDialogFragment<DialogHprtSe
             hosts.add(lan);
             return hosts;
         }
-        WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifi = (WifiManager) MApp.getInstance().getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wifi == null ? null : wifi.getConnectionInfo();
         int ip = info == null ? 0 : info.getIpAddress();
         if (ip != 0) {

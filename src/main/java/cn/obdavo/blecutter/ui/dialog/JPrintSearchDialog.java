@@ -44,6 +44,9 @@ public class JPrintSearchDialog extends BaseDataBindingDialogFragment<DialogJSea
     public WlanDiscoverCallback     discoverCallback;
     public OnDeviceSelectedListener listener;
 
+    public JPrintSearchDialog() {
+    }
+
     public JPrintSearchDialog(Context context) {
         this.context = context;
     }

@@ -29,12 +29,15 @@ import cn.obdavo.blecutter.base.BindingViewHolder;
 import cn.obdavo.blecutter.data.bean.DeviceInfoBean;
 import cn.obdavo.blecutter.data.bean.SharedDataBean;
 import cn.obdavo.blecutter.data.bean.dbBean.PartListBean;
+import cn.obdavo.blecutter.data.bean.dbBean.TypeItemBean;
 import cn.obdavo.blecutter.data.net.ApiConfig;
 import cn.obdavo.blecutter.data.net.FileDownloader;
 import cn.obdavo.blecutter.data.net.RetrofitManager;
 import cn.obdavo.blecutter.data.viewmodel.SharedDataLiveData;
 import cn.obdavo.blecutter.databinding.ItemClassifyFilmBinding;
 import cn.obdavo.blecutter.test.R;
+import cn.obdavo.blecutter.ui.adapter.ClassifyBrandAdapter;
+import cn.obdavo.blecutter.ui.dialog.InputDialog;
 import cn.obdavo.blecutter.ui.dialog.SetCutAngleDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -205,6 +208,34 @@ public class CatalogueCutTest {
         Intent toCut = shadowOf(parts).getNextStartedActivity();
         assertEquals(FilmCutActivity.class.getName(), toCut.getComponent().getClassName());
         assertEquals("P1001", toCut.getStringExtra("partno"));
+    }
+
+    /** C1: a locked brand checks its own password, also after another locked brand's dialog was closed. */
+    @Test
+    public void lockedBrandChecksItsOwnPassword() throws Exception {
+        Intent toBrands = new Intent(RuntimeEnvironment.getApplication(), ClassifyBrandActivity.class)
+                .putExtra("title", "Phone").putExtra("oneId", "1101");
+        ClassifyBrandActivity brands = open(ClassifyBrandActivity.class, toBrands);
+        waitFor(() -> count(brands.getBinding().typeList) == 2);
+        List<TypeItemBean> items = ((ClassifyBrandAdapter) brands.getBinding().typeList.getAdapter()).data;
+        items.get(0).setIsLock(1);
+        items.get(0).setPassword("1111");
+        items.get(1).setIsLock(1);
+        items.get(1).setPassword("2222");
+        tap(row(brands.getBinding().typeList, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        InputDialog input = (InputDialog) brands.getSupportFragmentManager().findFragmentByTag("input");
+        input.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(row(brands.getBinding().typeList, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        input.getBinding().etMessage.setText("2222");
+        tap(input.getBinding().tvConfirm);
+        Intent toModels = shadowOf(brands).getNextStartedActivity();
+        assertNotNull(toModels);
+        assertEquals("Samsung", toModels.getStringExtra("title"));
+        assertEquals("1202", toModels.getStringExtra("twoId"));
     }
 
     /** C4: with credits the cut asks the cutter's status, answers its challenge, sends the design and spends one cut. */

@@ -61,6 +61,7 @@ import cn.obdavo.blecutter.data.net.FileDownloader;
 import cn.obdavo.blecutter.data.net.RetrofitManager;
 import cn.obdavo.blecutter.data.viewmodel.ClassifyDataViewModel;
 import cn.obdavo.blecutter.data.viewmodel.SharedDataLiveData;
+import cn.obdavo.blecutter.databinding.LayoutActivityCustomCutBindingImpl;
 import cn.obdavo.blecutter.databinding.ItemClassifyFilmBinding;
 import cn.obdavo.blecutter.databinding.LayoutActivityProfileCustomBindingImpl;
 import cn.obdavo.blecutter.databinding.LayoutActivityProfileCustomCutBindingImpl;
@@ -278,6 +279,8 @@ public class CustomCutTest {
         }
 
         assertEquals(4, SharedDataLiveData.getInstance().getValue().getBalaqty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4", ((LayoutActivityCustomCutBindingImpl) screen.getBinding()).mboundView3.getText().toString());
         waitFor(() -> server.cutRecords("D42").size() == 1);
         Map<String, String> record = server.cutRecords("D42").get(0);
         assertEquals("-10", record.get("productId"));

@@ -3,9 +3,11 @@ package cn.obdavo.blecutter.ui.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 
 import com.hprt.cp4lib.CP4Helper;
 
@@ -15,11 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
 import app.util.SettingsStore;
 import cn.obdavo.blecutter.test.R;
+import cn.obdavo.blecutter.ui.dialog.HprtSearchDialog;
 import standin.hprt.Cp4PrinterStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +54,21 @@ public class HPRTPrintActivityTest {
         assertTrue("finished", PrintTests.await(20000, () -> activity.isFinishing()));
         assertEquals(1, printer.printed.size());
         assertArrayEquals(PrintTests.bytes(page), printer.printed.get(0));
+    }
+
+    /** P4: the printer search stays open over the screen when the device is turned. */
+    @Test
+    public void searchDialogStaysOpenWhenTurned() throws Exception {
+        printer.start(0);
+        File page = PrintTests.jpeg("hprt_page.jpeg", 123, 220, Color.MAGENTA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HPRTPrintActivity.class);
+        intent.putExtra("filePath", page.getPath());
+        intent.putExtra("origFilePath", page.getPath());
+        ActivityController<HPRTPrintActivity> screen = Robolectric.buildActivity(HPRTPrintActivity.class, intent).setup();
+        screen.get().findViewById(R.id.but_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.recreate();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("mHprtSearchDialog") instanceof HprtSearchDialog);
     }
 }

@@ -169,7 +169,7 @@ public class RechargeActivity extends BaseDataBindingActivity<LayoutActivityRech
                         if (inputStr.contains("http")) {
                             userUrl = inputStr.replaceFirst("DU:", "");
                         } else {
-                            userUrl = "http://firmware.example/Userfile/V2/bins/" + inputStr.replaceFirst("DU:", "") + ".bin";
+                            userUrl = "https://firmware.example/Userfile/V2/bins/" + inputStr.replaceFirst("DU:", "") + ".bin";
                         }
                         showUpdateDialog(userUrl);
                     } else if (

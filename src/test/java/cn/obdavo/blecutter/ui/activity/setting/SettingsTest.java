@@ -156,6 +156,7 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         UpdateDialog dialog = (UpdateDialog) recharge.getSupportFragmentManager().findFragmentByTag("update");
         assertNotNull(dialog);
+        assertEquals("https://firmware.example/Userfile/V2/bins/standin.bin", dialog.firmwareUrl);
 
         tap(dialog.getBinding().actionButton);
         waitFor(() -> cutter.receivedText().contains("STANDIN-FIRMWARE-DATA"));
