@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.os.AsyncTask;
 
@@ -100,10 +101,11 @@ public class GattCallback extends BluetoothGattCallback {
 
     @SuppressLint("MissingPermission")
     public final void enableNotifications(BluetoothGatt gatt) {
-        if (gatt.getService(AppPaths.SERVICE_UUID) == null) {
+        BluetoothGattService service = gatt.getService(AppPaths.SERVICE_UUID);
+        if (service == null) {
             return;
         }
-        BluetoothGattCharacteristic characteristic = gatt.getService(AppPaths.SERVICE_UUID).getCharacteristic(AppPaths.CHARACTERISTIC_UUID);
+        BluetoothGattCharacteristic characteristic = service.getCharacteristic(AppPaths.CHARACTERISTIC_UUID);
         boolean b = gatt.setCharacteristicNotification(characteristic, true);
         // Set from the local setCharacteristicNotification result, before the descriptor writes
         // finish.

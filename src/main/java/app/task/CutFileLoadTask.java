@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import cn.obdavo.blecutter.imageeditlibrary.editimage.EditImageActivity;
 import cn.obdavo.blecutter.test.R;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.cut.cutjni.JniUtils;
@@ -280,17 +281,7 @@ public class CutFileLoadTask extends AsyncTask<String, Integer, Bitmap>
         }
         finally
         {
-            if (fis != null)
-            {
-                try
-                {
-                    fis.close();
-                }
-                catch (Exception ex)
-                {
-                    ex.printStackTrace();
-                }
-            }
+            CloseUtils.closeIOQuietly(fis);
         }
         return null;
     }

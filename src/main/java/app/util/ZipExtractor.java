@@ -2,11 +2,11 @@ package app.util;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.CloseUtils;
+
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
@@ -117,8 +117,7 @@ public class ZipExtractor {
                         bos.close();
                         is.close();
                     } catch (Exception e) {
-                        closeQuietly(bos);
-                        closeQuietly(is);
+                        CloseUtils.closeIOQuietly(bos, is);
                         zipFile.close();
                         throw e;
                     }
@@ -135,15 +134,6 @@ public class ZipExtractor {
         } catch (Exception e) {
             e.printStackTrace();
             listener.onError();
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException ignored) {
-            }
         }
     }
 }

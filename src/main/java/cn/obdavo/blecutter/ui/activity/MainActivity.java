@@ -667,10 +667,7 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             Collections.sort(parts, new Comparator<PartListBean>() {
                 @Override
                 public int compare(PartListBean o1, PartListBean o2) {
-                    if (o1.getSort() > o2.getSort()) {
-                        return -1;
-                    }
-                    return o1.getSort() < o2.getSort() ? 1 : 0;
+                    return Integer.compare(o2.getSort(), o1.getSort());
                 }
             });
             getBinding().setPartList(parts);
@@ -689,10 +686,7 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             Collections.sort(histories, new Comparator<PartHistoryBean>() {
                 @Override
                 public int compare(PartHistoryBean o1, PartHistoryBean o2) {
-                    if (o1.getSort() > o2.getSort()) {
-                        return -1;
-                    }
-                    return o1.getSort() < o2.getSort() ? 1 : 0;
+                    return Integer.compare(o2.getSort(), o1.getSort());
                 }
             });
             if (histories.size() > 20) {
@@ -717,10 +711,7 @@ public class MainActivity extends BaseDataBindingActivity<LayoutActivityMainBind
             Collections.sort(parts, new Comparator<PartListBean>() {
                 @Override
                 public int compare(PartListBean o1, PartListBean o2) {
-                    if (o1.getSort() > o2.getSort()) {
-                        return -1;
-                    }
-                    return o1.getSort() < o2.getSort() ? 1 : 0;
+                    return Integer.compare(o2.getSort(), o1.getSort());
                 }
             });
             getBinding().setPartList(parts);

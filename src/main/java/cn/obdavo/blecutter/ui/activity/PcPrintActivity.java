@@ -484,22 +484,18 @@ public class PcPrintActivity extends BaseDataBindingActivity<LayoutActivityPcPri
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                LoadingDialogManager.getInstance().dismiss();
                                 if (success) {
-                                    LoadingDialogManager.getInstance().dismiss();
                                     ToastUtils.showLong((getString(R.string.log_print_send_suc)));
                                     finishAll();
                                 } else {
-                                    LoadingDialogManager.getInstance().dismiss();
                                     ToastUtils.showLong((getString(R.string.log_print_print_failed)));
                                 }
                             }
                         });
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        runOnUiThread(() -> {
-                            LoadingDialogManager.getInstance().dismiss();
-                            ToastUtils.showLong(getString(R.string.log_print_print_failed));
-                        });
+                        onFailure(call, new IOException(e));
                     }
                 }
             });

@@ -64,13 +64,7 @@ class UploadCallback implements Callback {
             });
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    ToastUtils.showLong(activity.getString(R.string.log_print_print_failed));
-                    LoadingDialogManager.getInstance().dismiss();
-                }
-            });
+            onFailure(call, new IOException(e));
         }
 
     }
